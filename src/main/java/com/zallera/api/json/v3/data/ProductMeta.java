@@ -1,0 +1,6 @@
+package com.zallera.api.json.v3.data;
+
+// No fields are mapped from this JSON object
+public class ProductMeta
+{
+}

@@ -1,0 +1,16 @@
+package com.zallera.api.json.v3.response;
+
+import com.zallera.api.json.v3.data.NotificationEventsData;
+
+import java.util.List;
+
+public class NotificationEventsResponse extends BaseResponse {
+	public List<NotificationEventsData> parse(String result) {
+		// Needs a Gson from setGson; a second call needs it set again.
+		List<NotificationEventsData> data = (List) mGson.fromJson(result, NotificationEventsData.class);
+		// Release the Gson instance
+		mGson = null;
+
+		return data;
+	}
+}

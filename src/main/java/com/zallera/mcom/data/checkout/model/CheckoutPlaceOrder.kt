@@ -1,0 +1,16 @@
+package com.zallera.mcom.data.checkout.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * order stays null when the response has no "order" object, so callers must null-check before
+ * reading orderId.
+ */
+data class CheckoutPlaceOrder(
+    val order: Order? = null
+) {
+    data class Order(
+        @SerializedName("order_id")
+        val orderId: Int = 0
+    )
+}

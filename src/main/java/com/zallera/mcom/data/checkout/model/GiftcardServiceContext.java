@@ -1,0 +1,9 @@
+package com.zallera.mcom.data.checkout.model;
+
+/**
+ * The transaction id stays null unless the caller sets it.
+ */
+public class GiftcardServiceContext {
+    public String BusinessTransactionId ;
+
+}

@@ -1,0 +1,9 @@
+package com.zallera.mcom.data.product;
+
+/**
+ * Minimal sku view that review data needs: id and size.
+ */
+public interface SkuInterface {
+    String getSkuId();
+    String getSize();
+}

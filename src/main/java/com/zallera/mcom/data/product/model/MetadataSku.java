@@ -1,0 +1,11 @@
+package com.zallera.mcom.data.product.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class MetadataSku {
+
+	@SerializedName("rms_sku_id")
+	public String rmsSkuId;
+
+	public String sku;
+}

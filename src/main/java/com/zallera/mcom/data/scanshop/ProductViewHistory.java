@@ -1,0 +1,16 @@
+package com.zallera.mcom.data.scanshop;
+
+/**
+ * One row of hl_scan_history as read by ScanShopHistoryTask.getViewedProducts.
+ */
+public class ProductViewHistory {
+
+    public String name;
+    public Integer date;
+    public String imageUrl;
+    public String styleId;
+    public String styleUrl;
+    public String brand;
+    public String color;
+
+}

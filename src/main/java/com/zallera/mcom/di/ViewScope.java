@@ -1,0 +1,4 @@
+package com.zallera.mcom.di;
+
+public @interface ViewScope {
+}

@@ -1,0 +1,23 @@
+package com.zallera.mcom.ui.account.addresses;
+
+import com.zallera.mcom.data.account.model.BillingAddress;
+import com.zallera.mcom.ui.common.Presenter;
+import com.zallera.mcom.ui.common.PresenterView;
+
+import java.util.List;
+
+/**
+ * View contract for showing saved cards. Its mediator adds nothing beyond Presenter<View>.
+ */
+public class BillingContract {
+
+    interface View extends PresenterView {
+        public void showCurrentCards(List<BillingAddress> cards);
+        public void showErrorMessage(String message);
+    }
+
+    interface Mediator extends Presenter<View> {
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.zallera.mcom.ui.reviews;
+
+import com.zallera.mcom.ui.common.Presenter;
+import com.zallera.mcom.ui.common.PresenterView;
+
+/**
+ * Pairs the single review screen with its presenter. The view shows result dialogs and sends
+ * feedback tracking.
+ */
+public class SingleReviewContract {
+
+    public interface SingleReviewView extends PresenterView {
+        void createSuccessDialog();
+        void createFailureDialog();
+        void sendFeedbackTracking(String trackingKeyword);
+    }
+
+    /**
+     * Adds nothing beyond a Presenter bound to SingleReviewView.
+     */
+    public interface SingleReviewMediator extends Presenter<SingleReviewContract.SingleReviewView> {
+    }
+}

@@ -1,0 +1,26 @@
+package com.zallera.mcom.ui.reviews;
+
+import com.zallera.mcom.ui.common.Presenter;
+import com.zallera.mcom.ui.common.PresenterView;
+
+/**
+ * Contract defining Model-View-Presenter pattern for the write review
+ */
+public class WriteRevewContract {
+
+    /**
+     * The view shows either a thank-you message or a submission error.
+     */
+    public interface WriteReviewView extends PresenterView {
+
+        void showThankYouMessage();
+
+        void showSubmissionError();
+    }
+
+    /**
+     * Adds nothing beyond the base presenter contract.
+     */
+    public interface WriteReviewMediator extends Presenter<WriteReviewView> {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zallera.mcom.webservice.bo;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class BOCatalogStyleMeta {
+}

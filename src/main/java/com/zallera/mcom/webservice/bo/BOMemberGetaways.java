@@ -1,0 +1,8 @@
+package com.zallera.mcom.webservice.bo;
+
+/**
+ * Member Getaways Object
+ *
+ */
+public class BOMemberGetaways {
+}
