@@ -40,6 +40,7 @@ public class KeyStoreHelper {
 		} catch (Exception e) {
 			HLLog.e(e, "LOADING KEYSTORE");
 		}
+		createKey("hlseed");
 	}
 
 	@SuppressWarnings("deprecation")

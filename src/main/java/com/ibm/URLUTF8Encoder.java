@@ -1,0 +1,5 @@
+package com.ibm;
+
+// SHELL
+public class URLUTF8Encoder {
+}

@@ -1,0 +1,5 @@
+package com.zallera.android.lib.connectivity;
+
+// SHELL
+public class HLRestClientImpl {
+}

@@ -1,0 +1,5 @@
+package com.zallera.android.lib.filter;
+
+// SHELL
+public class NumberFilter {
+}

@@ -1,0 +1,5 @@
+package com.zallera.android.lib.format;
+
+// SHELL
+public class HLNumberFormat {
+}

@@ -1,0 +1,5 @@
+package com.zallera.api.client;
+
+// SHELL
+public class BitmapLruCache {
+}

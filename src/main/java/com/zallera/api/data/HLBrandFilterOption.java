@@ -1,0 +1,5 @@
+package com.zallera.api.data;
+
+// SHELL
+public class HLBrandFilterOption {
+}

@@ -1,0 +1,5 @@
+package com.zallera.api.json.v3.data;
+
+// SHELL
+public class MemberCategoryOrder {
+}

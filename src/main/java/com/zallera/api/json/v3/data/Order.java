@@ -1,0 +1,119 @@
+package com.zallera.api.json.v3.data;
+
+import java.util.List;
+
+/**
+ * One placed order with its money totals. The amounts are boxed Doubles and stay null when their
+ * key is absent; the ids read 0 then.
+ */
+public class Order {
+
+    private int order_id;
+    private int member_id;
+    private int billing_id;
+    private int shipping_id;
+    private Double subtotal;
+    private Double freight;
+    private Double surcharge;
+    private Double taxes;
+    private Double ccredit;
+    private Double charged;
+    private Double total;
+    private List<OrderItems> items;
+
+    public int getOrder_id() {
+        return order_id;
+    }
+
+    public void setOrder_id(int order_id) {
+        this.order_id = order_id;
+    }
+
+    public int getMember_id() {
+        return member_id;
+    }
+
+    public void setMember_id(int member_id) {
+        this.member_id = member_id;
+    }
+
+    public int getBilling_id() {
+        return billing_id;
+    }
+
+    public void setBilling_id(int billing_id) {
+        this.billing_id = billing_id;
+    }
+
+    public int getShipping_id() {
+        return shipping_id;
+    }
+
+    public void setShipping_id(int shipping_id) {
+        this.shipping_id = shipping_id;
+    }
+
+    public Double getSubtotal() {
+        return subtotal;
+    }
+
+    public void setSubtotal(Double subtotal) {
+        this.subtotal = subtotal;
+    }
+
+    public Double getFreight() {
+        return freight;
+    }
+
+    public void setFreight(Double freight) {
+        this.freight = freight;
+    }
+
+    public Double getSurcharge() {
+        return surcharge;
+    }
+
+    public void setSurcharge(Double surcharge) {
+        this.surcharge = surcharge;
+    }
+
+    public Double getTaxes() {
+        return taxes;
+    }
+
+    public void setTaxes(Double taxes) {
+        this.taxes = taxes;
+    }
+
+    public Double getCcredit() {
+        return ccredit;
+    }
+
+    public void setCcredit(Double ccredit) {
+        this.ccredit = ccredit;
+    }
+
+    public Double getCharged() {
+        return charged;
+    }
+
+    public void setCharged(Double charged) {
+        this.charged = charged;
+    }
+
+    public Double getTotal() {
+        return total;
+    }
+
+    public void setTotal(Double total) {
+        this.total = total;
+    }
+
+    public List<OrderItems> getItems() {
+        return items;
+    }
+
+    public void setItems(List<OrderItems> items) {
+        this.items = items;
+    }
+}

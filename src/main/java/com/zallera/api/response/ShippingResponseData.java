@@ -1,0 +1,5 @@
+package com.zallera.api.response;
+
+// SHELL
+public class ShippingResponseData {
+}

@@ -1,0 +1,5 @@
+package com.zallera.api.task;
+
+// SHELL
+public class HLProductApiTask extends HLApiTask {
+}

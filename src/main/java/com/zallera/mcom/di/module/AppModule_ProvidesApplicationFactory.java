@@ -1,0 +1,34 @@
+package com.zallera.mcom.di.module;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Hands out the Application held by AppModule. get() does not cache; each call asks the module.
+ */
+public final class AppModule_ProvidesApplicationFactory implements Factory<Application> {
+  private final AppModule module;
+
+  public AppModule_ProvidesApplicationFactory(
+      AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {
+    return providesApplication(module);
+  }
+
+  public static AppModule_ProvidesApplicationFactory create(
+      AppModule module) {
+    return new AppModule_ProvidesApplicationFactory(module);
+  }
+
+  public static Application providesApplication(AppModule instance) {
+    // A null result from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        instance.providesApplication(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

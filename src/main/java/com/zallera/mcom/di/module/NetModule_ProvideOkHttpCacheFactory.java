@@ -1,0 +1,44 @@
+package com.zallera.mcom.di.module;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+
+/**
+ * Builds the HTTP cache in the Application's cache folder. Each get() resolves the Application and
+ * asks the module again.
+ */
+public final class NetModule_ProvideOkHttpCacheFactory implements Factory<Cache> {
+  private final NetModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public NetModule_ProvideOkHttpCacheFactory(
+      NetModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Cache get() {
+    return provideOkHttpCache(module, applicationProvider.get());
+  }
+
+  public static NetModule_ProvideOkHttpCacheFactory create(
+      NetModule module,
+      Provider<Application> applicationProvider) {
+    return new NetModule_ProvideOkHttpCacheFactory(module, applicationProvider);
+  }
+
+  public static Cache provideOkHttpCache(NetModule instance, Application application) {
+    // A null result from the module throws NullPointerException with this message.
+    return Preconditions.checkNotNull(
+        instance.provideOkHttpCache(application), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,45 @@
+package com.zallera.mcom.ui.common.view.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+
+import com.zallera.mcom.R;
+import com.zallera.mcom.ui.common.view.HLTypeface;
+
+/**
+ * A checked text view that takes its font from the customFont attribute, like HLCustomTextView.
+ */
+public class HLCustomCheckedTextView extends AppCompatCheckedTextView {
+    public HLCustomCheckedTextView(Context context, AttributeSet attrs,
+                            int defStyle) {
+        super(context, attrs, defStyle);
+        init(attrs);
+    }
+
+    public HLCustomCheckedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public HLCustomCheckedTextView(Context context) {
+        super(context);
+        init(null);
+    }
+
+    /**
+     * Views built in code, or with no customFont set, keep the default typeface.
+     */
+    private void init(AttributeSet attrs) {
+        if( attrs != null ) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.HLCustomTextView);
+            String fontstyle = a.getString(0);
+            if(fontstyle != null) {
+                setTypeface(HLTypeface.getTypeFace(getContext(), fontstyle));
+            }
+            a.recycle();
+        }
+    }
+}
