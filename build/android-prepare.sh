@@ -47,9 +47,10 @@ extra=()
 # overrides some appcompat resources), then the rest by name
 for d in $(ls -d "$OUT"/aar/main/*.material/ 2>/dev/null) $(ls -d "$OUT"/aar/main/*/ 2>/dev/null | grep -v '\.material/$'); do
   d=${d%/}; name=$(basename "$d")
-  [[ $name =~ $SKIP_RES ]] && continue
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    res_args+=(-S "$d/res")
+    # a library left out of the resources still gets its R (its classes read it), with the ids of
+    # the same-named androidx resources
+    [[ $name =~ $SKIP_RES ]] || res_args+=(-S "$d/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && [ "$p" != "$PKG" ] && extra+=("$p")
   fi

@@ -71,11 +71,7 @@ public class SearchView extends FrameLayout {
     }
 
     public SearchView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SearchView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
 
         shadowView = new View(context);
         shadowView.setBackgroundColor(Color.argb(0x80, 0, 0, 0));

@@ -125,12 +125,8 @@ public class FragNavController {
      * Puts the fragment on top of the current tab's stack.
      */
     public void pushFragment(Fragment fragment) {
-        pushFragment(fragment, null);
-    }
-
-    public void pushFragment(Fragment fragment, @Nullable FragNavTransactionOptions transactionOptions) {
         Stack<Fragment> stack = fragmentStacks.get(selectedTabIndex);
-        FragmentTransaction transaction = beginTransaction(transactionOptions, false);
+        FragmentTransaction transaction = beginTransaction(null, false);
         Fragment current = getCurrentFrag();
         if (current != null) {
             transaction.detach(current);
@@ -144,28 +140,20 @@ public class FragNavController {
     }
 
     public void popFragment() {
-        popFragments(1, null);
-    }
-
-    public void popFragment(@Nullable FragNavTransactionOptions transactionOptions) {
-        popFragments(1, transactionOptions);
-    }
-
-    public void popFragments(int popDepth) {
-        popFragments(popDepth, null);
+        popFragments(1);
     }
 
     /**
      * Removes up to popDepth fragments from the current tab; the root fragment always stays, so
      * asking for more than the stack holds stops at the root.
      */
-    public void popFragments(int popDepth, @Nullable FragNavTransactionOptions transactionOptions) {
+    public void popFragments(int popDepth) {
         Stack<Fragment> stack = fragmentStacks.get(selectedTabIndex);
         int count = Math.min(popDepth, stack.size() - 1);
         if (count <= 0) {
             return;
         }
-        FragmentTransaction transaction = beginTransaction(transactionOptions, true);
+        FragmentTransaction transaction = beginTransaction(null, true);
         for (int i = 0; i < count; i++) {
             transaction.remove(stack.pop());
         }
@@ -181,21 +169,13 @@ public class FragNavController {
      * Pops the current tab back to its root fragment.
      */
     public void clearStack() {
-        clearStack(null);
-    }
-
-    public void clearStack(@Nullable FragNavTransactionOptions transactionOptions) {
-        popFragments(fragmentStacks.get(selectedTabIndex).size() - 1, transactionOptions);
+        popFragments(fragmentStacks.get(selectedTabIndex).size() - 1);
     }
 
     /**
      * Puts the fragment in place of the current tab's top fragment (the root, when the tab is at
      * its root).
      */
-    public void replaceFragment(Fragment fragment) {
-        replaceFragment(fragment, null);
-    }
-
     public void replaceFragment(Fragment fragment, @Nullable FragNavTransactionOptions transactionOptions) {
         Stack<Fragment> stack = fragmentStacks.get(selectedTabIndex);
         FragmentTransaction transaction = beginTransaction(transactionOptions, false);
@@ -225,10 +205,6 @@ public class FragNavController {
     @SuppressWarnings("unchecked")
     public Stack<Fragment> getCurrentStack() {
         return (Stack<Fragment>) fragmentStacks.get(selectedTabIndex).clone();
-    }
-
-    public int getCurrentStackIndex() {
-        return selectedTabIndex;
     }
 
     /**

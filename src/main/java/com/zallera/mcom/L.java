@@ -45,6 +45,10 @@ public class L {
         log(Log.WARN, DEFAULT_TAG, msg);
     }
 
+    public static void w(String msg, String tag) {
+        log(Log.WARN, tag, msg);
+    }
+
     public static void e(String msg) {
         log(Log.ERROR, DEFAULT_TAG, msg);
     }

@@ -1,5 +1,20 @@
 package com.zallera.api.data;
 
-// SHELL
-public class HLBrandFilterOption {
+/**
+ * One brand choice of the catalog filter, as the catalog reply lists it; the label is what the
+ * filter shows and what a selection is matched by.
+ */
+public class HLBrandFilterOption implements HLFilterOption
+{
+	private String label;
+
+	public String getLabel()
+	{
+		return label;
+	}
+
+	public void setLabel( String label )
+	{
+		this.label = label;
+	}
 }

@@ -1,5 +1,11 @@
 package com.zallera.api.response;
 
-// SHELL
+import com.zallera.api.json.v3.data.CartItem;
+
+/**
+ * Reply of DELETE v3/cart/item/{id}: the removed item.
+ */
 public class CartDeleteRequest {
+
+    public CartItem item;
 }

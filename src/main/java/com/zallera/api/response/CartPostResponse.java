@@ -1,5 +1,11 @@
 package com.zallera.api.response;
 
-// SHELL
+import com.zallera.api.json.v3.data.CartItems;
+
+/**
+ * Reply of POST v3/cart/item: the cart with the added or changed item.
+ */
 public class CartPostResponse {
+
+    public CartItems cart;
 }

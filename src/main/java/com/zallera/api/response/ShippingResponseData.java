@@ -1,5 +1,11 @@
 package com.zallera.api.response;
 
-// SHELL
+import com.zallera.api.json.v3.data.MemberShipping;
+
+/**
+ * Reply of v3/shipping/{id}: the one shipping address, null when the key is absent.
+ */
 public class ShippingResponseData {
+
+    public MemberShipping shipping;
 }

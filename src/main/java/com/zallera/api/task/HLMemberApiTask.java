@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.zallera.android.lib.date.ISO8601DateParser;
+import com.zallera.mcom.helper.ISO8601DateParser;
 import com.zallera.api.client.HLApiClient;
 import com.zallera.api.data.HLCreditCard;
 import com.zallera.api.data.TDResponse;

@@ -256,7 +256,7 @@ public class CheckoutFooterBindingImpl extends CheckoutFooterBinding implements 
         boolean checkoutFooterPromoCodeApplied = false;
         // Each variable is copied once, so every read in this pass sees the same object.
         com.zallera.mcom.data.abconfig.model.HLPromoCodeConfig coupon = mCoupon;
-        int booleanCheckoutFooterPromoCodeAppliedViewColorPrimaryCViewColorTextInactive = 0;
+        int checkoutFooterPromoCodeAppliedViewColorPrimaryCViewColorTextInactive = 0;
         java.lang.String checkoutFooterTotal = null;
         java.lang.String checkoutFooterGiftCard = null;
         java.lang.String checkoutFooterPromoCodeAppliedText = null;

@@ -160,6 +160,6 @@ public abstract class CheckoutHeaderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CheckoutHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CheckoutHeaderBinding>bind(component, view, R.layout.checkout_header);
+    return (CheckoutHeaderBinding) ViewDataBinding.<CheckoutHeaderBinding>bind(component, view, R.layout.checkout_header);
   }
 }

@@ -139,6 +139,6 @@ public abstract class CheckoutShipmentHeaderBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CheckoutShipmentHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<CheckoutShipmentHeaderBinding>bind(component, view, R.layout.checkout_shipment_header);
+    return (CheckoutShipmentHeaderBinding) ViewDataBinding.<CheckoutShipmentHeaderBinding>bind(component, view, R.layout.checkout_shipment_header);
   }
 }

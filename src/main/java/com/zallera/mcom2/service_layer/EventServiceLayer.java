@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.zallera.android.lib.date.ISO8601DateParser;
+import com.zallera.mcom.helper.ISO8601DateParser;
 import com.zallera.api.client.HLApiClient;
 import com.zallera.api.data.HLCatalogFilter;
 import com.zallera.api.data.HLCatalogFilterSort;

@@ -77,6 +77,13 @@ public class NetModule {
         serverUrl = StringUtils.isNullOrEmpty(url) ? null : HttpUrl.get(url.endsWith("/") ? url : url + "/");
     }
 
+    /**
+     * Base URL for clients built outside this module, such as the reviews client.
+     */
+    public static String apiBaseUrl() {
+        return new NetModule().baseUrl(API_BASE_URL);
+    }
+
     private String baseUrl(String defaultUrl) {
         return serverUrl != null ? serverUrl.toString() : defaultUrl;
     }

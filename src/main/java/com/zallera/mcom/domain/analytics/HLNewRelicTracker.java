@@ -46,7 +46,7 @@ public class HLNewRelicTracker implements HLAnalyticsTracker.Tracker {
         Map<String, Object> attributes = copy(extraData);
         if (order != null && order.order != null) {
             attributes.put("order_id", order.order.order_id);
-            attributes.put("total", order.order.total);
+            attributes.put("total", order.order.getTotal());
         }
         record(eventName.name(), member, attributes);
     }

@@ -25,6 +25,7 @@ public class CatalogDomainContract {
     }
 
     public interface CatalogFilterBuilder<T> {
+        CatalogFilterBuilder with(T catalog);
         /**
          * Returns the builder so calls can be chained before build().
          */

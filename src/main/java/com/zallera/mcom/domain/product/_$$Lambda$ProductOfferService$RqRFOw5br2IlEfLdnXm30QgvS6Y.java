@@ -25,7 +25,8 @@ public final class _$$Lambda$ProductOfferService$RqRFOw5br2IlEfLdnXm30QgvS6Y imp
         OfferProduct offerProduct = this.f$1;
         String sizeSelection = this.f$2;
         OfferProduct updatedProduct = (OfferProduct) input;
-        ProductOfferService._lambda$updateSelection$2(colorSelection, offerProduct, sizeSelection, updatedProduct);
+        updatedProduct.selectedColor = colorSelection == null ? offerProduct.selectedColor : colorSelection;
+        updatedProduct.selectedSize = sizeSelection == null ? offerProduct.selectedSize : sizeSelection;
         return updatedProduct;
     }
 }

@@ -81,7 +81,7 @@ public class CatalogContract {
      */
     public interface CatalogMediator extends Presenter<CatalogView> {
 
-        void attachView(PresenterView view);
+        void attachView(CatalogView view);
 
         void detachView();
 
@@ -144,7 +144,7 @@ public class CatalogContract {
      */
     public interface CatalogFilterMediator extends Presenter<CatalogFilterView> {
 
-        void attachView(PresenterView view);
+        void attachView(CatalogFilterView view);
 
         void detachView();
 
@@ -193,6 +193,14 @@ public class CatalogContract {
             DIRECT_SEARCH, FILTER_SEARCH, FILTER_EVENT
         }
         void selectFilterOption(HLFilterOption option);
+
+        void updateCategory(String category);
+
+        void loadBrands();
+
+        void filterBrands(String brand);
+
+        void searchType(SearchType type);
     }
 
     public interface CatalogFilterItemTypeView extends PresenterView {

@@ -293,7 +293,7 @@ public class SearchCatalogPresenter implements CatalogContract.CatalogMediator, 
         @Override
         public void onNext(StatefulResponse<HLGlamFavoriteResponse<FavoriteData>> hlGlamMeFavoriteResponse) {
             // Any response that is not a complete IDLE one sends an empty map.
-            HashMap<String, String> styleIdMap = new HashMap<>();
+            HashMap<String, Long> styleIdMap = new HashMap<>();
 
             if (hlGlamMeFavoriteResponse.state == SubscriberState.IDLE &&
                     hlGlamMeFavoriteResponse.response != null && hlGlamMeFavoriteResponse.response.data != null && hlGlamMeFavoriteResponse.response.data.favorites != null) {

@@ -107,6 +107,10 @@ public class CheckoutContract {
 
     interface GuestMediator extends Presenter<GuestCheckoutView> {
 
+        void validateEmail(String name, String email, boolean textSubscription, boolean clubNordstrom,
+                           boolean emailSubscription);
+
+        void initPaypalFlow();
     }
 
     interface GuestCheckoutView extends PresenterView {
@@ -131,6 +135,9 @@ public class CheckoutContract {
     }
 
     interface LoyaltyMediator extends Presenter<LoyaltyCheckoutView> {
+        void validatePhone(String phone);
+
+        void postMemberIsLoyal();
     }
 
     interface LoyaltyCheckoutView extends PresenterView {

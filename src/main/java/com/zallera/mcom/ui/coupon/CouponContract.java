@@ -8,6 +8,13 @@ public class CouponContract {
 
     public interface CouponMediator extends Presenter<CouponView> {
 
+        void useCoupon();
+
+        void finishCoupon();
+
+        void loadCoupon();
+
+        void redeemInAppCoupon();
     }
 
     public interface CouponView extends PresenterView {

@@ -38,11 +38,13 @@ public class HomeContract {
         void showSearchSuggestions(List<HLSearchItem> hlSearchItems);
     }
 
-    /**
-     * Declares no methods.
-     */
     interface HomeMediator {
 
+        void attachView(HomeView view);
+
+        void detachView();
+
+        void loadMember();
     }
 
 }

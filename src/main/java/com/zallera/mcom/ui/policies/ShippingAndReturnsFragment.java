@@ -163,7 +163,7 @@ public class ShippingAndReturnsFragment extends BaseFragment {
 				return true;
 			} else if (url.contains("http://showMemberCare/")) {
 
-				Intent intent = new Intent(getActivity().getApplicationContext(), MemberCareActivity.class);
+				Intent intent = new Intent(getActivity(), MemberCareActivity.class);
 				startActivity(intent);
 				return true;
 			} else if (url.contains("http://phase2/")) {

@@ -12,6 +12,7 @@ public class RatingAndFeedbackContract {
 
     interface FeedbackMediator extends Presenter<FeedbackView> {
 
+        void submitFeedback(String email, String feedbackText);
     }
 
     interface FeedbackView extends PresenterView {

@@ -96,7 +96,7 @@ public class ReviewViewPagerFragment extends BaseFragment implements ViewPager.O
     }
 
     private void setBackgroundImage(String imageUrl) {
-        Glide.with(this)
+        Glide.with(getActivity())
                 .load(imageUrl)
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {

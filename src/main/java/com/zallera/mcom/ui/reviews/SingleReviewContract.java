@@ -19,5 +19,10 @@ public class SingleReviewContract {
      * Adds nothing beyond a Presenter bound to SingleReviewView.
      */
     public interface SingleReviewMediator extends Presenter<SingleReviewContract.SingleReviewView> {
+        void submitFeedback(boolean wasHelpful, String id);
+
+        void handleSubmissionSuccess();
+
+        void handleSubmissionFailure();
     }
 }

@@ -307,9 +307,9 @@ public class SingleReviewFragment extends BaseFragment implements SingleReviewCo
 
     public void setStyleImage(String url) {
 
-        // Glide.with(this) ties the load to this fragment's lifecycle. The image is decoded as a
-        // bitmap and set directly on the style box.
-        Glide.with(this)
+        // Glide.with(getActivity()) ties the load to the host activity's lifecycle. The image is
+        // decoded as a bitmap and set directly on the style box.
+        Glide.with(getActivity())
                 .load(url)
                 .asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override

@@ -3,6 +3,8 @@ package com.zallera.mcom.ui.reviews;
 import com.zallera.mcom.ui.common.Presenter;
 import com.zallera.mcom.ui.common.PresenterView;
 
+import java.util.HashMap;
+
 /**
  * Contract defining Model-View-Presenter pattern for the write review
  */
@@ -22,5 +24,10 @@ public class WriteRevewContract {
      * Adds nothing beyond the base presenter contract.
      */
     public interface WriteReviewMediator extends Presenter<WriteReviewView> {
+        void submitReview(HashMap<String, String> form, HashMap<String, Integer> ratings);
+
+        void handleSuccess();
+
+        void handleFailure();
     }
 }

@@ -1,5 +1,17 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * The error payload of a billing reply; errors is null when the key is absent.
+ */
 public class BillingError {
+
+    private BillingErrors errors;
+
+    public BillingErrors getErrors() {
+        return errors;
+    }
+
+    public void setErrors(BillingErrors errors) {
+        this.errors = errors;
+    }
 }

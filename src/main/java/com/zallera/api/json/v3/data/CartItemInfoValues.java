@@ -1,5 +1,26 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * The colour and size chosen for a cart item; null when their key is absent.
+ */
 public class CartItemInfoValues {
+
+    private String color;
+    private String size;
+
+    public String getColor() {
+        return color;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public void setSize(String size) {
+        this.size = size;
+    }
 }

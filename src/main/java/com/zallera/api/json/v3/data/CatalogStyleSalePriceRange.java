@@ -1,5 +1,26 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * Lowest and highest sale price of a style's skus; null when their key is absent.
+ */
 public class CatalogStyleSalePriceRange {
+
+    private Double low;
+    private Double high;
+
+    public Double getLow() {
+        return low;
+    }
+
+    public void setLow(Double low) {
+        this.low = low;
+    }
+
+    public Double getHigh() {
+        return high;
+    }
+
+    public void setHigh(Double high) {
+        this.high = high;
+    }
 }

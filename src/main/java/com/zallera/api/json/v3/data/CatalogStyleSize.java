@@ -1,5 +1,9 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * One size of a catalog style.
+ * Declares no fields: nothing reads this part of the reply, so Gson accepts an object here but
+ * keeps none of it.
+ */
 public class CatalogStyleSize {
 }

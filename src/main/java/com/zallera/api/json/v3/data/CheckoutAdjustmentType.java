@@ -1,5 +1,35 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * Type name, display label and amount for one kind of adjustment.
+ */
 public class CheckoutAdjustmentType {
+
+    private String type;
+    private String displayName;
+    private Double value;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    public Double getValue() {
+        return value;
+    }
+
+    public void setValue(Double value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,17 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * The gift card number applied at checkout.
+ */
 public class CheckoutGiftcard {
+
+    private String number;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
 }

@@ -1,6 +1,6 @@
 package com.zallera.api.json.v3.data;
 
-import com.zallera.android.lib.date.ISO8601DateParser;
+import com.zallera.mcom.helper.ISO8601DateParser;
 import com.zallera.mcom.L;
 
 import java.text.ParseException;

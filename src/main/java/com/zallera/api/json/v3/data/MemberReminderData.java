@@ -1,5 +1,17 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * Holds the MemberReminder of a v3/member/{id}/reminder reply; null when the key is absent.
+ */
 public class MemberReminderData {
+
+    private MemberReminder reminder;
+
+    public MemberReminder getReminder() {
+        return reminder;
+    }
+
+    public void setReminder(MemberReminder reminder) {
+        this.reminder = reminder;
+    }
 }

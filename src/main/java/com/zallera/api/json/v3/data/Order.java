@@ -12,6 +12,9 @@ public class Order {
     private int member_id;
     private int billing_id;
     private int shipping_id;
+    private String order_date;
+    private String payment_method;
+    private String card_number;
     private Double subtotal;
     private Double freight;
     private Double surcharge;
@@ -51,6 +54,30 @@ public class Order {
 
     public void setShipping_id(int shipping_id) {
         this.shipping_id = shipping_id;
+    }
+
+    public String getOrder_date() {
+        return order_date;
+    }
+
+    public void setOrder_date(String order_date) {
+        this.order_date = order_date;
+    }
+
+    public String getPayment_method() {
+        return payment_method;
+    }
+
+    public void setPayment_method(String payment_method) {
+        this.payment_method = payment_method;
+    }
+
+    public String getCard_number() {
+        return card_number;
+    }
+
+    public void setCard_number(String card_number) {
+        this.card_number = card_number;
     }
 
     public Double getSubtotal() {

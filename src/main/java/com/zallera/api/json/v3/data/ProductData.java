@@ -1,5 +1,17 @@
 package com.zallera.api.json.v3.data;
 
-// SHELL
+/**
+ * Holds one Product; getProduct returns null until setProduct is called.
+ */
 public class ProductData {
+
+    private Product product;
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
 }

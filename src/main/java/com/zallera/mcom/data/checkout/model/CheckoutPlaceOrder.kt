@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * reading orderId.
  */
 data class CheckoutPlaceOrder(
-    val order: Order? = null
+    @JvmField val order: Order? = null
 ) {
     data class Order(
         @SerializedName("order_id")
-        val orderId: Int = 0
+        @JvmField val orderId: Int = 0
     )
 }

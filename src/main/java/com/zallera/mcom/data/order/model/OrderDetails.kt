@@ -1,24 +1,24 @@
 package com.zallera.mcom.data.order.model
 
 data class OrderDetails(
-    val order_id: Int = 0,
+    @JvmField val order_id: Int = 0,
     val member_id: Int = 0,
     val payment_method: String = "",
-    val subtotal: Double? = 0.0,
-    val taxes: Double = 0.0,
-    val freight: Double = 0.0,
+    @JvmField val subtotal: Double? = 0.0,
+    @JvmField val taxes: Double = 0.0,
+    @JvmField val freight: Double = 0.0,
     val freight_class: String = "",
     val total: Double = 0.0,
-    val charged: Double = 0.0,
+    @JvmField val charged: Double = 0.0,
     val rcredit: Double = 0.0,
     val ccredit: Double = 0.0,
     val scredit: Double = 0.0,
-    var coupon: Double = 0.0,
-    val gift_card: Double = 0.0,
+    @JvmField var coupon: Double = 0.0,
+    @JvmField val gift_card: Double = 0.0,
     val acredit: Double = 0.0,
     val mid: String = "",
-    val surcharge: Double = 0.0,
-    val items: List<OrderItem>? = ArrayList()
+    @JvmField val surcharge: Double = 0.0,
+    @JvmField val items: List<OrderItem>? = ArrayList()
 ) {
     /**
      * Sums only these four credits; coupon and gift_card are left out. Example: ccredit 5.0,

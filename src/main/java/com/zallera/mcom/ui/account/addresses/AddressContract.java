@@ -56,7 +56,7 @@ public class AddressContract {
          */
         void validateAndSubmitAddress(HLAddressForm address, int pageType);
         void updateAddress(HLAddressForm address);
-        void attachView(PresenterView view);
+        void attachView(View view);
         void detachView();
         void lookupZipLocation(String zipCode);
 
@@ -71,7 +71,7 @@ public class AddressContract {
          */
         void saveDefaultShippingAddress(HLAddress address, boolean isShipping);
         void removeAddress(HLAddress address);
-        void attachView(PresenterView view);
+        void attachView(ListView view);
         void detachView();
         void editAddress(ShippingAddress address);
     }

@@ -18,6 +18,13 @@ public class BillingContract {
 
     interface Mediator extends Presenter<View> {
 
+        void loadBilling();
+
+        void changeDefaultBilling(BillingAddress address);
+
+        void editBilling(BillingAddress address);
+
+        void removeBilling(BillingAddress address);
     }
 
 }

@@ -102,6 +102,10 @@ public class ForgotPasswordFragment extends BaseFragment implements LoginContrac
                 binding.email.getText().toString()));
         });
 
+        binding.noEmailYet.setText("Didn't get the email? Check your spam folder, or");
+        binding.resetAgain.setText("Send it again");
+        binding.resetSignIn.setText("Sign in");
+        binding.resetSignUp.setText("Don't have an account? Sign up");
         addPrivacyTermsFragment();
         showEmailForm();
         // Blank or whitespace-only values are not prefilled. Setting the text runs the watcher,
@@ -110,6 +114,10 @@ public class ForgotPasswordFragment extends BaseFragment implements LoginContrac
             binding.email.setText(emailAddress);
         } else {
             binding.resetPasswordButton.setEnabled(false);
+        }
+        // Coming back to this screen after the email went out shows the sent message again.
+        if (sentToEmail != null) {
+            showSentMessage();
         }
         return binding.getRoot();
     }
@@ -193,11 +201,18 @@ public class ForgotPasswordFragment extends BaseFragment implements LoginContrac
     }
 
     /**
-     * Swaps the form for the sent message. The address is kept for send again.
+     * Swaps the form for the sent message. The address is taken from the form while it shows (a
+     * send again keeps the earlier one) and kept for send again.
      */
     @Override
     public void resetSuccessful() {
-        sentToEmail = binding.email.getText().toString().trim();
+        if (binding.emailContainer.getVisibility() == View.VISIBLE) {
+            sentToEmail = binding.email.getText().toString().trim();
+        }
+        showSentMessage();
+    }
+
+    private void showSentMessage() {
         binding.title.setText("Check your email");
         binding.forgotPasswordDescription.setText("We've sent an email to " + sentToEmail
             + " with a link to reset your password.");
@@ -207,11 +222,6 @@ public class ForgotPasswordFragment extends BaseFragment implements LoginContrac
         binding.noEmailYet.setVisibility(View.VISIBLE);
         binding.resetAgain.setVisibility(View.VISIBLE);
         binding.resetSignIn.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void showErrorMessage(String errorMessage) {
-        showAlertMessage("Error", errorMessage);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zallera.mcom.ui.account.login;
 import android.view.View;
 
 import com.zallera.mcom.data.account.model.HLMember;
+import com.zallera.mcom.domain.account.model.HLRegistrationForm;
 import com.zallera.mcom.domain.analytics.HLAnalyticsTracker;
 import com.zallera.mcom.ui.common.Presenter;
 import com.zallera.mcom.ui.common.PresenterView;
@@ -61,9 +62,17 @@ public class LoginContract {
   }
 
   public interface EditPasswordMediator extends Presenter<EditPasswordView> {
+    void submitNewPassword(String password);
+
+    void validateCurrentPassword(String password);
   }
 
   public interface RegMediator extends Presenter<RegView> {
+    void submitRegistration(HLRegistrationForm registrationForm);
+
+    void loadMember();
+
+    void updateProfile(HLRegistrationForm registrationForm);
   }
 
   public interface RegView extends PresenterView {

@@ -71,10 +71,16 @@ public class OrdersContract {
      * Presenter for the detail screen. It adds nothing beyond Presenter.
      */
     interface OrderDetailMediator extends Presenter<DetailView> {
+        void writeReview(OrderItemDetails item);
     }
 
 
     interface HistoryPresenter extends Presenter<HistoryView> {
 
+        void load();
+
+        void loadMore();
+
+        void selectOrder(OrderHistoryItem item);
     }
 }

@@ -201,7 +201,7 @@ class CheckoutConfirmationFragment :
 
         // The extra policy message is shown only for non-US orders that have a confirmation
         // message.
-        if (!item.isUS() && item.confirmationMessage.isNotEmpty()) {
+        if (!item.isUS && item.confirmationMessage.isNotEmpty()) {
             binding.checkoutConfirmOrderMessageCanada.visibility = View.VISIBLE
             binding.checkoutConfirmOrderMessageCanada.setOnClickListener {
                 openBrowser("https://www.retailer.example/ship-return-policy")
@@ -249,7 +249,7 @@ class CheckoutConfirmationFragment :
         }
         binding.checkoutConfirmTotal.showIfNotEmpty(item.total)
 
-        itemsInShipmentRecyclerViewAdapter.setOrderedItems(item.items)
+        itemsInShipmentRecyclerViewAdapter.orderedItems = item.items
     }
 
     /**

@@ -86,35 +86,35 @@ class CheckoutConfirmationViewModel(val service: OrderService, val tracker: HLAn
 
     private fun buildViewItem(order: Order): OrderViewItem {
         // Without order details there is no order number, so the generic message is used and the
-        // non-US email message is enabled.
+        // empty totals are hidden.
         return if (order.order != null) {
             val orderId = order.order.order_id
             val orderMessage = "Your <b>Order #$orderId</b> has been placed. An email confirmation will be sent to you shortly."
 
             OrderViewItem(
-                orderMessage = orderMessage,
-                orderAllCreditsTotal = order.order.allCredits.formatAsPrice("-"),
-                orderCoupon = order.order.coupon.formatAsPrice("-"),
-                orderGiftCardTotal = order.order.gift_card.formatAsPrice("-"),
-                orderSurcharge = order.order.surcharge.formatAsPrice(),
+                confirmationMessage = orderMessage,
+                credits = order.order.allCredits.formatAsPrice("-"),
+                discount = order.order.coupon.formatAsPrice("-"),
+                giftCard = order.order.gift_card.formatAsPrice("-"),
+                internationalSurcharge = order.order.surcharge.formatAsPrice(),
                 items = order.orderItems,
-                shippingCost = if (order.order.freight == 0.0) "FREE" else order.order.freight.formatAsPrice(),
-                shipToAddress = shippingAddress?.displayLabel ?: "",
+                shipping = if (order.order.freight == 0.0) "FREE" else order.order.freight.formatAsPrice(),
+                shippingAddress = shippingAddress?.displayLabel ?: "",
                 subtotal = order.order.subtotal.formatAsPriceIncludeZero("$"),
-                tax = order.order.taxes.formatAsPriceIncludeZero(),
+                taxes = order.order.taxes.formatAsPriceIncludeZero(),
                 total = order.order.charged.formatAsPriceIncludeZero("$"),
-                billingName = billingAddress?.displayLabel,
-                cardString = billingAddress?.cardType,
-                isUsOrder = "US".equals(shippingAddress?.countryIso, true)
+                paymentMethodLabel = billingAddress?.displayLabel,
+                cardType = billingAddress?.cardType,
+                isUS = "US".equals(shippingAddress?.countryIso, true)
             )
         } else {
             OrderViewItem(
-                orderMessage = "Your Order has been placed. An email confirmation will be sent to you shortly.",
-                shipToAddress = shippingAddress?.displayLabel ?: "",
-                billingName = billingAddress?.displayLabel,
-                cardString = billingAddress?.cardType,
-                isUsOrder = "US".equals(shippingAddress?.countryIso, true),
-                isNonUsEmailMessageShowable = true
+                confirmationMessage = "Your Order has been placed. An email confirmation will be sent to you shortly.",
+                shippingAddress = shippingAddress?.displayLabel ?: "",
+                paymentMethodLabel = billingAddress?.displayLabel,
+                cardType = billingAddress?.cardType,
+                isUS = "US".equals(shippingAddress?.countryIso, true),
+                hasOrderDetails = true
             )
         }
     }

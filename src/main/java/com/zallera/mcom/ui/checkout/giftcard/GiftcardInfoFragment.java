@@ -9,8 +9,8 @@ import com.zallera.mcom.databinding.FragmentGiftcardInfoBinding;
 import com.zallera.mcom.ui.common.BaseFragment;
 
 /**
- * "Learn more" page of the note or gift card screen: the layout's fixed text explains where the
- * card number and PIN are found. Back returns to the card entry.
+ * "Learn more" page of the note or gift card screen. It shows the fixed information of its
+ * layout; back returns to the card entry.
  */
 public class GiftcardInfoFragment extends BaseFragment {
 

@@ -1,7 +1,6 @@
 package com.zallera.mcom.ui.scanshop.camera;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import com.google.zxing.BarcodeFormat;
 
@@ -21,18 +20,12 @@ public class HLZXingScannerView extends ZXingScannerView
   /**
    * The product code formats: UPC-A, UPC-E, EAN-13 and EAN-8.
    */
-  public static final List<BarcodeFormat> PRODUCT_FORMATS = Arrays.asList(
+  private static final List<BarcodeFormat> PRODUCT_FORMATS = Arrays.asList(
       BarcodeFormat.UPC_A, BarcodeFormat.UPC_E, BarcodeFormat.EAN_13, BarcodeFormat.EAN_8);
 
   public HLZXingScannerView(Context context)
   {
     super(context);
-    setFormats(PRODUCT_FORMATS);
-  }
-
-  public HLZXingScannerView(Context context, AttributeSet attributeSet)
-  {
-    super(context, attributeSet);
     setFormats(PRODUCT_FORMATS);
   }
 }

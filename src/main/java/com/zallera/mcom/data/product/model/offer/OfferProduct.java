@@ -418,6 +418,11 @@ public class OfferProduct implements ProductViewDetails, TrackingProduct, Produc
     }
 
     @Override
+    public String selectedColor() {
+        return selectedColor;
+    }
+
+    @Override
     public Integer eventId() {
         if (offerMetaData.embedded != null && offerMetaData.embedded.eventInfo != null && offerMetaData.embedded.eventInfo.eventId != null) {
             // eventId must be a decimal integer string, or parseInt throws NumberFormatException.

@@ -3,6 +3,7 @@ package com.zallera.mcom.data.search.model.classifications;
 import com.google.gson.annotations.SerializedName;
 import com.zallera.mcom.data.model.HLHalLinkMap;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class SearchClassificationNode {
     /**
      * Names of the ancestors, top first. Filled by the app, not the server.
      */
-    public transient List<String> breadCrumbs;
+    public transient ArrayList<String> breadCrumbs;
 
     /**
      * True for an entry the app builds itself rather than one from the server.

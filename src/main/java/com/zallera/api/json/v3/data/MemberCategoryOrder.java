@@ -1,5 +1,0 @@
-package com.zallera.api.json.v3.data;
-
-// SHELL
-public class MemberCategoryOrder {
-}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the Android host's part in starting the app under Robolectric (named as the
+ * application in src/test/resources/robolectric.properties): what a device gives every start.
+ * A device has an ANDROID_ID (a hex string) that Robolectric's settings lack, and Android starts
+ * the app in a new process, while Robolectric keeps the app's classes, and so their static
+ * singletons, from one test to the next.
+ */
+package com.zallera.mcom;
+
+import android.provider.Settings;
+
+import com.zallera.mcom.data.preferences.PreferenceHelper;
+import com.zallera.mcom.helper.DeviceUtils;
+import com.zallera.mcom.helper.KeyHelper;
+
+import java.lang.reflect.Field;
+
+public class TestHLApplication extends HLApplication {
+
+    static final String ANDROID_ID = "5a3f0c2e9b7d4e11";
+
+    @Override
+    public void onCreate() {
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        clear(DeviceUtils.class, "mInstance");
+        clear(PreferenceHelper.class, "mInstance");
+        clear(KeyHelper.class, "mInstance");
+        super.onCreate();
+    }
+
+    private static void clear(Class<?> owner, String field) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
