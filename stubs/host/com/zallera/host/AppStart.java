@@ -3,8 +3,9 @@
  * launcher activity, then the activity it opens), under Robolectric, against the replacement server
  * on this machine, and reports what the screen shows. Run by the README's start command:
  *     mvn -B test -Dtest=AppStart
- * It prints the texts of the home screen and of each bottom tab, and writes screenshots to
- * target/screens/. AppStart.launch() is also how the tests start the app.
+ * It prints the texts of the home screen and of each bottom tab (lists scrolled through; a screen a
+ * tab opens over its first one is closed with the back key, as a user would; an activity a tab
+ * starts is named), and writes screenshots to target/screens/. AppStart.launch() is also how the tests start the app.
  */
 package com.zallera.host;
 
@@ -19,8 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import com.ncapdevi.fragnav.FragNavController;
 import com.zallera.mcom.ui.MainActivity;
+import com.zallera.mcom.ui.common.BaseActivity;
 import com.zallera.server.ReplacementServer;
 
 import org.junit.AfterClass;
@@ -35,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +93,13 @@ public class AppStart {
         return home;
     }
 
-    /** Runs the main looper until the activity's screen stops changing (network answers included). */
+    /** Runs the main looper until the activity's texts stop changing (network answers included). */
     public static void settle(Activity activity) {
         final String[] last = {null};
         final int[] same = {0};
         waitFor(() -> {
-            String now = String.join("|", texts(activity.getWindow().getDecorView()));
+            // digits left out: a countdown changes every second
+            String now = String.join("|", texts(activity.getWindow().getDecorView())).replaceAll("[0-9]", "");
             same[0] = now.equals(last[0]) ? same[0] + 1 : 0;
             last[0] = now;
             return same[0] >= 5;
@@ -170,15 +177,67 @@ public class AppStart {
         for (int i = 0; i < tabs.getItemsCount(); i++) {
             tabs.setCurrentItem(i, true);
             settle(home);
-            report(home, "tab-" + i + "-" + tabs.getItem(i).getTitle(home).toLowerCase());
+            String name = "tab-" + i + "-" + tabs.getItem(i).getTitle(home).toLowerCase();
+            report(home, name);
+            Intent started = shadowOf(home).getNextStartedActivity();
+            if (started != null) {
+                System.out.println("  -> started " + started.getComponent().getShortClassName());
+            }
+            if (!tabNavigation(home).isRootFragment()) {
+                // a screen the tab opened over its first one: the back key closes it, as a user would
+                home.onBackPressed();
+                settle(home);
+                report(home, name + "-back");
+            }
+        }
+    }
+
+    private static FragNavController tabNavigation(Activity home) {
+        try {
+            Field field = BaseActivity.class.getDeclaredField("fragNavController");
+            field.setAccessible(true);
+            return (FragNavController) field.get(home);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
     private static void report(Activity activity, String name) throws IOException {
         File png = screenshot(activity, name);
         System.out.println("== " + name + " (" + activity.getClass().getSimpleName() + ", screenshot " + png + ")");
-        for (String text : texts(activity.getWindow().getDecorView())) {
+        View root = activity.getWindow().getDecorView();
+        List<String> shown = texts(root);
+        for (String text : shown) {
             System.out.println("  " + text.replace('\n', ' '));
+        }
+        // the rest of each list, scrolled through
+        List<RecyclerView> lists = new ArrayList<>();
+        findLists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                settle(activity);
+                for (String text : texts(list)) {
+                    if (!shown.contains(text)) {
+                        shown.add(text);
+                        System.out.println("  (scrolled) " + text.replace('\n', ' '));
+                    }
+                }
+            }
+            list.scrollToPosition(0);
+        }
+    }
+
+    private static void findLists(View view, List<RecyclerView> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            out.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                findLists(((ViewGroup) view).getChildAt(i), out);
+            }
         }
     }
 }

@@ -232,9 +232,13 @@ final class Auth {
     }
 
     private JsonObject profile(Store.Member m) {
-        return obj("country", m.country, "gender", m.gender, "credits", Http.money(m.credits), "zipcode", m.zipcode,
-                "email", m.email, "username", m.email, "last_name", m.lastName, "first_name", m.firstName,
+        return obj("country", m.country, "gender", nz(m.gender), "credits", Http.money(m.credits), "zipcode", nz(m.zipcode),
+                "email", m.email, "username", m.email, "last_name", nz(m.lastName), "first_name", nz(m.firstName),
                 "invitation_code", m.invitationCode, "ocp_id", ocpId(m), "member_id", m.id, "member_uuid", m.uuid);
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
     }
 
     private Object ocpAuthorize(Http.Req req) {

@@ -62,10 +62,10 @@ final class Catalog {
         server.route("GET", "/api/store-locations", c::storeLocations);
         server.route("GET", "/mobile-apps/android/ab-to-client.txt", c::abConfig);
         server.route("GET", "/mobile-apps/android/android_nag_alert.txt", c::nagList);
-        server.route("GET", "/reviews", c::reviews);
-        server.route("GET", "/reviews/statistics", c::reviewStatistics);
-        server.route("POST", "/reviews", c::submitReview);
-        server.route("POST", "/reviews/feedback", c::reviewFeedback);
+        server.route("GET", "/bv/reviews", c::reviews);
+        server.route("GET", "/bv/reviews/statistics", c::reviewStatistics);
+        server.route("POST", "/bv/reviews", c::submitReview);
+        server.route("POST", "/bv/reviews/feedback", c::reviewFeedback);
     }
 
     // ---------------------------------------------------------------- events
@@ -179,13 +179,10 @@ final class Catalog {
         int page = Math.max(1, parseInt(req.q("page"), 1));
         int limit = Math.max(1, parseInt(req.q("limit"), 30));
 
-        if (upc != null && store.skuByUpc(upc) == null) {
-            throw Http.fail(404, "unknown_upc", "We couldn't find a product for barcode " + upc + ".");
-        }
-
         List<Store.Product> base = new ArrayList<>();
         for (Store.Product p : pool) {
             if (query != null && !matchesQuery(p, query)) continue;
+            // An unknown barcode matches no product: an empty result, as any search without hits.
             if (upc != null && !p.skus.contains(store.skuByUpc(upc))) continue;
             if (skuParam != null && !hasSku(p, skuParam)) continue;
             if (division != null && !division.equalsIgnoreCase(p.division)) continue;
@@ -245,7 +242,74 @@ final class Catalog {
         if (event != null) {
             results.addProperty("headerMessage", event.title);
         }
+        if (total == 0 && query != null) {
+            String corrected = correctedQuery(pool, query);
+            if (corrected != null) {
+                results.addProperty("corrected_query", corrected);
+            }
+        }
         return results;
+    }
+
+    /**
+     * For a query that matched nothing: each word that starts no catalog word is replaced by the
+     * nearest catalog word (at most two edits away). Null when no word could be corrected or the
+     * corrected query still matches nothing.
+     */
+    static String correctedQuery(List<Store.Product> pool, String query) {
+        Set<String> vocabulary = new java.util.TreeSet<>();
+        for (Store.Product p : pool) {
+            for (String w : (p.name + " " + p.brand + " " + p.department + " " + p.productClass + " " + p.subclass)
+                    .toLowerCase(Locale.US).split("[^a-z0-9']+")) {
+                if (w.length() > 2) vocabulary.add(w);
+            }
+        }
+        List<String> words = new ArrayList<>();
+        boolean changed = false;
+        for (String q : query.toLowerCase(Locale.US).split("[^a-z0-9']+")) {
+            if (q.isEmpty()) continue;
+            String best = q;
+            boolean known = false;
+            for (String w : vocabulary) {
+                if (w.startsWith(q)) {
+                    known = true;
+                    break;
+                }
+            }
+            if (!known) {
+                int bestDistance = 3;
+                for (String w : vocabulary) {
+                    int d = editDistance(q, w);
+                    if (d < bestDistance) {
+                        bestDistance = d;
+                        best = w;
+                    }
+                }
+                changed |= !best.equals(q);
+            }
+            words.add(best);
+        }
+        if (!changed) return null;
+        String corrected = String.join(" ", words);
+        for (Store.Product p : pool) {
+            if (matchesQuery(p, corrected)) return corrected;
+        }
+        return null;
+    }
+
+    private static int editDistance(String a, String b) {
+        int[] prev = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) prev[j] = j;
+        for (int i = 1; i <= a.length(); i++) {
+            int[] cur = new int[b.length() + 1];
+            cur[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int cost = a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1;
+                cur[j] = Math.min(Math.min(cur[j - 1] + 1, prev[j] + 1), prev[j - 1] + cost);
+            }
+            prev = cur;
+        }
+        return prev[b.length()];
     }
 
     private static boolean hasSku(Store.Product p, String sku) {
@@ -515,15 +579,18 @@ final class Catalog {
             String deptSlug = slug(p.division + "-" + p.department);
             String catalog = null;
             String name = null;
+            String title = null;
             if (last.equals(deptSlug)) {
+                // Department pages carry no page title of their own: the app shows the nav name.
                 name = p.department;
                 catalog = "/api/search2/catalog/search?division=" + Http.encode(p.division) + "&department=" + Http.encode(p.department);
             } else if (last.equals(divSlug)) {
                 name = p.division;
+                title = "Shop " + p.division;
                 catalog = "/api/search2/catalog/search?division=" + Http.encode(p.division);
             }
             if (catalog != null && seen.add(catalog)) {
-                list.add(obj("nav_item_name", name, "title", name, "page_id", last,
+                list.add(obj("nav_item_name", name, "title", title, "page_id", last,
                         "_links", Http.links("self", "/api/ecomcp/public/pages?url=" + Http.encode(url),
                                 RELS + "page/catalog", catalog, RELS + "catalog", catalog)));
             }

@@ -67,8 +67,9 @@ final class Http {
             if (session == null) {
                 session = store.session(cookieSid);
                 if (!session.id.equals(cookieSid)) {
+                    // Kept for 30 days, so the app's cookie jar holds the session across restarts.
                     exchange.getResponseHeaders().add("Set-Cookie",
-                            ReplacementServer.SESSION_COOKIE + "=" + session.id + "; Path=/; HttpOnly");
+                            ReplacementServer.SESSION_COOKIE + "=" + session.id + "; Max-Age=2592000; Path=/; HttpOnly");
                 }
             }
             return session;

@@ -41,6 +41,9 @@ final class Members {
             "CT MA ME NH NJ PR RI VT", "DE NY PA", "DC MD NC SC VA WV", "AL FL GA MS TN", "IN KY MI OH",
             "IA MN MT ND SD WI", "IL KS MO NE", "AR LA OK TX", "AZ CO ID NM NV UT WY", "AK CA HI OR WA"};
 
+    /** Wrong passwords in a row after which sign-in is refused until the password is reset. */
+    static final int MAX_FAILED_LOGINS = 5;
+
     private final Store store;
 
     private Members(Store store) {
@@ -117,8 +120,8 @@ final class Members {
     }
 
     static JsonObject memberJson(Store.Member m) {
-        return obj("member_id", String.valueOf(m.id), "email", m.email, "first_name", m.firstName,
-                "last_name", m.lastName, "country", m.country, "gender", m.gender, "zipcode", m.zipcode,
+        return obj("member_id", String.valueOf(m.id), "email", m.email, "first_name", nz(m.firstName),
+                "last_name", nz(m.lastName), "country", m.country, "gender", nz(m.gender), "zipcode", nz(m.zipcode),
                 "credits", Http.money(m.credits), "member_uuid", m.uuid, "invitation_code", m.invitationCode);
     }
 
@@ -134,9 +137,14 @@ final class Members {
             throw fail(400, "missing_credentials", "Please enter your e-mail and password.");
         }
         Store.Member m = store.memberByEmail(email.trim());
+        if (m != null && m.failedLogins >= MAX_FAILED_LOGINS) {
+            throw fail(403, "reset_password", "Your account is locked after too many attempts. Please reset your password.");
+        }
         if (m == null || !store.checkPassword(m, password)) {
+            if (m != null) m.failedLogins++;
             throw fail(401, "invalid_credentials", "Username or password is incorrect.");
         }
+        m.failedLogins = 0;
         req.session().memberId = m.id;
         req.session().guestId = null;
         return memberJson(m);
@@ -151,8 +159,9 @@ final class Members {
         JsonObject form = req.json();
         String email = Http.required(form, "email");
         String password = Http.required(form, "password");
-        String first = Http.required(form, "first_name");
-        String last = Http.required(form, "last_name");
+        // The app's sign-up form asks for names only when AuthN is on.
+        String first = str(form, "first_name");
+        String last = str(form, "last_name");
         if (!EMAIL.matcher(email).matches()) {
             throw fail(400, "invalid_email", "Please enter a valid e-mail address.");
         }

@@ -77,6 +77,7 @@ public final class ReplacementServer {
         Members.register(this);
         Shop.register(this);
         Auth.register(this);
+        Web.register(this);
         route("GET", ".*\\.(png|jpg|jpeg|gif)", this::image);
         route("GET", "/images/.*", this::image);
     }

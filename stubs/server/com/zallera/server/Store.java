@@ -1,7 +1,8 @@
 /*
  * Part of the replacement server that stands in for the app's retail API (see ReplacementServer).
  * The seed catalog read from the seed folder, and every piece of state the server keeps in memory:
- * sessions, members, addresses, cards, carts, orders, favorites, coupons, reviews and feedback.
+ * sessions, members, addresses, cards, carts, orders, favorites, coupons, reviews, feedback and
+ * privacy opt-outs.
  */
 package com.zallera.server;
 
@@ -171,6 +172,7 @@ final class Store {
         boolean geniusUsed;
         String geniusIssued;
         String rewardsPhone;
+        int failedLogins;
         Cart cart;
     }
 
@@ -296,6 +298,7 @@ final class Store {
     final Map<String, Double> giftCardBalances = new LinkedHashMap<>();
     final List<Review> reviews = new ArrayList<>();
     final List<Map<String, String>> feedback = new ArrayList<>();
+    final List<Map<String, String>> optOuts = new ArrayList<>();
     final List<JsonObject> productViews = new ArrayList<>();
 
     private final SecureRandom random = new SecureRandom();

@@ -19,7 +19,9 @@ import com.zallera.mcom.domain.subscriber.DefaultSubscriber;
 import com.zallera.mcom.ui.account.orders.OrderHistoryFragment;
 import com.zallera.mcom.ui.catalog.CatalogFragment;
 import com.zallera.mcom.ui.common.BaseFragment;
+import com.zallera.mcom.ui.coupon.CouponFragment;
 import com.zallera.mcom.ui.findyourrack.FindYourRackFragment;
+import com.zallera.mcom.ui.hlevent.EventListFragment;
 import com.zallera.mcom.ui.membercare.MemberCareFragment;
 import com.zallera.mcom.ui.policies.ShippingAndReturnsFragment;
 import com.zallera.mcom.ui.product.ProductFragment;
@@ -174,6 +176,10 @@ public class DeeplinkRouter {
                 pushedFragment = pushFindYourStoreUrl();
                 break;
 
+            case LinkTypeCoupon:
+                pushedFragment = CouponFragment.newInstance();
+                break;
+
             case LinkTypeShippingAndReturnPolicy:
                 pushedFragment = pushShipAndReturnForUrl();
                 break;
@@ -292,6 +298,7 @@ public class DeeplinkRouter {
         List<String> pathSegments = uri.pathSegments();
         int index = pathSegments.indexOf("events");
         if (index >= 0 && (pathSegments.size() > 1 || pathSegments.size() > index + 1)) {
+            return EventListFragment.newInstance(pathSegments.get(index + 1));
         }
         return null;
     }
@@ -697,7 +704,7 @@ public class DeeplinkRouter {
                 }
 
                 String categoryName = pagesInfo.pagesInfo.pageList.get(0).title;
-                if (!StringUtils.isNullOrEmpty(categoryName)) {
+                if (StringUtils.isNullOrEmpty(categoryName)) {
                     categoryName = pagesInfo.pagesInfo.pageList.get(0).pageName;
                 }
 

@@ -6,7 +6,7 @@ package com.zallera.mcom.data.scanshop;
 public class ProductViewHistory {
 
     public String name;
-    public Integer date;
+    public Long date;
     public String imageUrl;
     public String styleId;
     public String styleUrl;

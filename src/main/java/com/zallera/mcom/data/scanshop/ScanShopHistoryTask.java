@@ -110,7 +110,7 @@ public class ScanShopHistoryTask {
                     // getColumnIndex returns -1 for a missing column, which makes the getters
                     // throw, so all seven columns must exist.
                     productViewHistory.name = c.getString(c.getColumnIndex("name"));
-                    productViewHistory.date = c.getInt(c.getColumnIndex("date"));
+                    productViewHistory.date = c.getLong(c.getColumnIndex("date"));
                     productViewHistory.imageUrl = c.getString(c.getColumnIndex("date_of_birth"));
                     productViewHistory.styleId = c.getString(c.getColumnIndex("style_id"));
                     productViewHistory.styleUrl = c.getString(c.getColumnIndex("style_url"));

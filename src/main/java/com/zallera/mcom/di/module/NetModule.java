@@ -11,7 +11,14 @@ import com.zallera.mcom.di.HLAppScope;
 import com.zallera.mcom.domain.authn.HLAuthNRefreshTokenService;
 import com.zallera.mcom.helper.StringUtils;
 
+import com.zallera.mcom.data.api.ApiException;
+
+import java.io.EOFException;
 import java.io.File;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.net.ProtocolException;
 
 import javax.inject.Named;
 
@@ -23,9 +30,13 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
 
 /**
  * Builds every HTTP client, Gson and Retrofit of the app. The Retrofit names match the client
@@ -34,7 +45,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Where the app talks to is set in one place: the Java system property {@value #SERVER_URL_PROPERTY}
  * (e.g. http://127.0.0.1:8089/). When it is set, every Retrofit uses it as base URL and every client
  * sends absolute URLs on other hosts (the CDN nag list and A/B config, links from the API) to the
- * same server, keeping path and query. When it is unset the hosts below are used.
+ * same server, keeping path and query; web views load their pages through {@link #webUrl}. When
+ * it is unset the hosts below are used.
  */
 @Module
 public class NetModule {
@@ -84,6 +96,25 @@ public class NetModule {
         return new NetModule().baseUrl(API_BASE_URL);
     }
 
+    /**
+     * The address a web view loads url from: on the replacement server, keeping path and query,
+     * when one is set, as the HTTP clients map theirs; url itself otherwise, or when it is no
+     * http(s) address (tel:, mailto:).
+     */
+    public static String webUrl(String url) {
+        HttpUrl serverUrl = new NetModule().serverUrl;
+        HttpUrl parsed = url != null ? HttpUrl.parse(url) : null;
+        if (serverUrl == null || parsed == null) {
+            return url;
+        }
+        return parsed.newBuilder()
+                .scheme(serverUrl.scheme())
+                .host(serverUrl.host())
+                .port(serverUrl.port())
+                .build()
+                .toString();
+    }
+
     private String baseUrl(String defaultUrl) {
         return serverUrl != null ? serverUrl.toString() : defaultUrl;
     }
@@ -116,7 +147,7 @@ public class NetModule {
                 .baseUrl(baseUrl(defaultUrl))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(new ApiErrorCallAdapterFactory())
                 .build();
     }
 
@@ -295,7 +326,57 @@ public class NetModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(API_BASE_URL))
                 .client(okHttpClient)
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(new ApiErrorCallAdapterFactory())
                 .build();
+    }
+
+    /**
+     * The RxJava adapter, with a failed call handed on as the {@link ApiException} the services
+     * read (an HTTP error status with its response, or the network, end-of-stream or protocol
+     * failure). Calls that return the whole Response see error statuses as answers, not failures.
+     */
+    static final class ApiErrorCallAdapterFactory extends CallAdapter.Factory {
+
+        private final RxJavaCallAdapterFactory rxJava = RxJavaCallAdapterFactory.create();
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            final CallAdapter<Object, Object> adapter =
+                    (CallAdapter<Object, Object>) rxJava.get(returnType, annotations, retrofit);
+            if (adapter == null) {
+                return null;
+            }
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return adapter.responseType();
+                }
+
+                @Override
+                public Object adapt(Call<Object> call) {
+                    Object adapted = adapter.adapt(call);
+                    if (adapted instanceof Observable) {
+                        return ((Observable<?>) adapted).onErrorResumeNext(
+                                e -> Observable.error(asApiException(e, retrofit)));
+                    }
+                    return adapted;
+                }
+            };
+        }
+
+        private static Throwable asApiException(Throwable e, Retrofit retrofit) {
+            if (e instanceof HttpException) {
+                retrofit2.Response<?> response = ((HttpException) e).response();
+                return ApiException.httpError(response.raw().request().url().toString(), response, retrofit);
+            } else if (e instanceof EOFException) {
+                return ApiException.eofError((EOFException) e);
+            } else if (e instanceof ProtocolException) {
+                return ApiException.protocolError((ProtocolException) e);
+            } else if (e instanceof IOException) {
+                return ApiException.networkError((IOException) e);
+            }
+            return e;
+        }
     }
 }

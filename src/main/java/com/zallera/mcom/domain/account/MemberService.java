@@ -514,13 +514,13 @@ public class MemberService {
     }
 
     /**
-     * Only stores the two opt-in flags locally; the return value is null.
+     * Only stores the two opt-in flags locally, then tells the subscriber it is done.
      */
     public Subscription registerNotificationPreferences(boolean subscribeHl,
                                                         boolean subscribeRack, DefaultSubscriber<Void> reviewSubscriber) {
         prefs.setValue(PreferenceHelper.USER_OPTIN_TO_RECEIVE_NOTIFICATION, subscribeHl);
         prefs.setValue(PreferenceHelper.USER_OPTIN_TO_RECEIVE_NOTIFICATION_FOR_RK, subscribeRack);
-        return null;
+        return Observable.<Void>just(null).subscribe(reviewSubscriber);
     }
 
     public Boolean subscribesToHLNotifications() {

@@ -372,8 +372,9 @@ public class CatalogRecyclerViewAdapter extends HLRecyclerViewAdapter<CatalogRec
      * @return true if there are any header lines to be used for this catalog display.
      */
     private boolean hasHeader() {
-        // Any non-null message counts, even an empty one.
-        return catalogHeaderMessage != null || isRelatedSearch || isMostPopularSearch;
+        // Any non-null message counts, even an empty one; an adapter built with a header keeps
+        // its header row (position 0) before any message arrives.
+        return checkHeader || catalogHeaderMessage != null || isRelatedSearch || isMostPopularSearch;
     }
 
     /**

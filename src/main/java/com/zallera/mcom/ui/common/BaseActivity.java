@@ -87,22 +87,15 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
     }
 
     /**
-     * Opens the screen on the separate stack with a shared element transition: sharedElement
-     * becomes the view of the new screen whose transition name is name.
+     * Opens the screen as open(Fragment) does; sharedElement gets the transition name that the
+     * new screen's matching view carries.
      */
     @Override
     public void open(Fragment fragment, View sharedElement, String name) {
         if (sharedElement != null && ViewCompat.getTransitionName(sharedElement) == null) {
             ViewCompat.setTransitionName(sharedElement, name);
         }
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setReorderingAllowed(true);
-        if (sharedElement != null) {
-            transaction.addSharedElement(sharedElement, name);
-        }
-        transaction.replace(contentResourceId(), fragment, TAG_CURRENT_VIEW);
-        transaction.addToBackStack(name);
-        transaction.commit();
+        open(fragment);
     }
 
     @Override

@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity
                 fragNavController.clearStack();
                 if ("ZalleRa".equalsIgnoreCase(bottomBar.getItem(position).getTitle(HomeActivity.this))) {
                     onHLTab = true;
-                } else if ("Favorites".equalsIgnoreCase(bottomBar.getItem(position).getTitle(HomeActivity.this))) {
+                } else if ("Favorite".equalsIgnoreCase(bottomBar.getItem(position).getTitle(HomeActivity.this))) {
                     onFavouritesTab = true;
                 }
             }

@@ -184,6 +184,7 @@ public class ShippingAndReturnsFragment extends BaseFragment {
 
 		try {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
+			startActivity(intent);
 		} catch (android.content.ActivityNotFoundException ex) {
 			HLLog.e("Call failed: " + ex.getMessage());
 		}

@@ -249,11 +249,11 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
                 view.showAddingToCart();
                 String skuId = sku.ids.rmsSku.id;
                 skuIdAddedToCart = sku.nrhlSku;
-                // The event id is passed only when the presenter's selectedColor field, not the
-                // selectedColor parameter, is listed in the event's colors. Otherwise 0 is sent.
+                // The event id is passed only when the selected color is listed in the event's
+                // colors. Otherwise 0 is sent.
                 boolean isEventCompatible = offerProduct.getEvent() != null &&
                         offerProduct.getEvent().event_colors != null &&
-                        offerProduct.getEvent().event_colors.contains(this.selectedColor);
+                        offerProduct.getEvent().event_colors.contains(selectedColor);
                 cartService.addSkuToCart(1, skuId, null, isEventCompatible ? eventId : 0);
             } else {
                 valid = false;

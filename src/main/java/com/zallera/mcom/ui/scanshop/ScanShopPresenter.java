@@ -43,6 +43,9 @@ public class ScanShopPresenter implements ScanShopContract.ScanShopMediator {
         queryFilters.includePersistent = true;
         queryFilters.includeFlash = true;
 
+        // The service keeps the last results for new subscribers; cleared, so the subscriber
+        // below gets this scan's results and not an earlier search's.
+        service.clearSearch();
         service.search(queryFilters);
         // This subscriber is not kept in subscriptions, so detachView does not cancel it. It
         // checks for a null view instead.

@@ -79,7 +79,7 @@ public class ScanShopHistoryPresenter implements ScanShopContract.HistoryMediato
         // A header is added whenever the formatted date differs from the previous header's, so
         // items sharing a date sit under one section.
         for (ProductViewHistory history : viewHistory) {
-            final String currentDate = HLStringFormatter.formatDate("MMM d, yyyy", new Date());
+            final String currentDate = HLStringFormatter.formatDate("MMM d, yyyy", new Date(history.date));
             if (!previousDate.equals(currentDate)) {
                 cells.add(new HLScanShopHistorySection(currentDate));
                 previousDate = currentDate;
