@@ -1,12 +1,14 @@
 /*
  * Stand-in for the Android host's part in starting the app under Robolectric (named as the
  * application in src/test/resources/robolectric.properties): what a device gives every start.
- * A device has an ANDROID_ID (a hex string) that Robolectric's settings lack, and Android starts
+ * A device has an ANDROID_ID (a hex string) that Robolectric's settings lack, a clock that shows the
+ * time of day (Robolectric's starts in 1970), and Android starts
  * the app in a new process, while Robolectric keeps the app's classes, and so their static
  * singletons, from one test to the next.
  */
 package com.zallera.mcom;
 
+import android.os.SystemClock;
 import android.provider.Settings;
 
 import com.zallera.mcom.data.preferences.PreferenceHelper;
@@ -14,6 +16,7 @@ import com.zallera.mcom.helper.DeviceUtils;
 import com.zallera.mcom.helper.KeyHelper;
 
 import java.lang.reflect.Field;
+import java.util.Date;
 
 public class TestHLApplication extends HLApplication {
 
@@ -22,6 +25,8 @@ public class TestHLApplication extends HLApplication {
     @Override
     public void onCreate() {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        // (java.util.Date reads the machine's clock; System.currentTimeMillis here reads Robolectric's)
+        SystemClock.setCurrentTimeMillis(new Date().getTime());
         clear(DeviceUtils.class, "mInstance");
         clear(PreferenceHelper.class, "mInstance");
         clear(KeyHelper.class, "mInstance");

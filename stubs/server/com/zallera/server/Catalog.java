@@ -805,10 +805,15 @@ final class Catalog {
         for (Store.Sku s : p.skus) {
             skus.add(obj("rms_sku_id", String.valueOf(s.rmsSku), "sku", String.valueOf(s.sku)));
         }
-        JsonObject embedded = obj(RELS + "colors", arr(p.colors()), RELS + "skus", arr(skus));
+        // Colour names in capitals, as the app compares them (ProductOfferService, ProductPresenter.addToCart).
+        List<String> colours = new ArrayList<>();
+        for (String c : p.colors()) {
+            colours.add(c.toUpperCase(Locale.US));
+        }
+        JsonObject embedded = obj(RELS + "colors", arr(colours), RELS + "skus", arr(skus));
         if (p.event != null) {
             embedded.add(RELS + "event", obj("event_id", String.valueOf(p.event.id), "event_location", p.event.location,
-                    "event_colors", arr(p.colors())));
+                    "event_colors", arr(colours)));
         }
         return obj("_embedded", embedded, "nrhl_style_id", String.valueOf(p.styleId), "division", p.division,
                 "department", p.department, "class", p.productClass, "sub_class", p.subclass);

@@ -258,8 +258,11 @@ final class Members {
         guest.optin = str(body, "optin");
         guest.rackOptin = str(body, "rack_optin");
         req.session().guestId = guest.id;
+        // An e-mail that belongs to an account "looks familiar": the app offers to sign in, and
+        // the guest record still lets the shopper go on as a guest.
+        String role = store.memberByEmail(email) != null ? "member" : "guest";
         return obj("first_name", guest.firstName, "lastName", guest.lastName, "email", guest.email,
-                "status", "guest", "memberId", guest.id, "role", "guest");
+                "status", role, "memberId", guest.id, "role", role);
     }
 
     /** In "pre Clear the Rack" when a clearance event starts within two days. */
@@ -335,7 +338,8 @@ final class Members {
         JsonObject o = c.fields.deepCopy();
         o.addProperty("billing_id", c.id);
         o.addProperty("member_id", c.ownerId);
-        o.addProperty("card_number", c.paypalBaId != null ? null : "************" + c.lastFour);
+        // The app shows it as "VISA ending in 1111".
+        o.addProperty("card_number", c.paypalBaId != null ? null : c.lastFour);
         o.addProperty("card_type", c.cardType);
         o.addProperty("card_exp_month", c.expMonth);
         o.addProperty("card_exp_year", c.expYear);
@@ -437,14 +441,23 @@ final class Members {
         JsonObject body = req.json();
         Store.Card c = ownCard(req, Http.required(body, "billing_id"));
         Store.Address a = ownShipping(req, Http.required(body, "shipping_id"));
-        Store.Tokenised cvv = store.tokens.get(Http.required(body, "token"));
-        int length = "amex".equals(c.cardType) ? 4 : 3;
-        if (cvv == null || cvv.cvv == null || cvv.cvv.length() != length) {
-            throw fail(400, "invalid_cvv", "Could not validate shipping address: the security code does not match this card.");
-        }
+        Store.Tokenised entered = store.tokens.get(Http.required(body, "token"));
         Store.Tokenised cardToken = store.tokens.get(c.token);
-        if (cardToken != null && cardToken.cvv != null && !cardToken.cvv.isEmpty() && !cardToken.cvv.equals(cvv.cvv)) {
-            throw fail(400, "invalid_cvv", "Could not validate shipping address: the security code does not match this card.");
+        if (entered != null && entered.number != null && !entered.number.isEmpty()) {
+            // The checkout asks for the card number again: it must be the card's own.
+            boolean same = cardToken != null && cardToken.number != null && !cardToken.number.isEmpty()
+                    ? cardToken.number.equals(entered.number) : entered.number.endsWith(c.lastFour);
+            if (!same) {
+                throw fail(400, "card_mismatch", "Could not validate shipping address: the card number does not match this card.");
+            }
+        } else {
+            int length = "amex".equals(c.cardType) ? 4 : 3;
+            if (entered == null || entered.cvv == null || entered.cvv.length() != length) {
+                throw fail(400, "invalid_cvv", "Could not validate shipping address: the security code does not match this card.");
+            }
+            if (cardToken != null && cardToken.cvv != null && !cardToken.cvv.isEmpty() && !cardToken.cvv.equals(entered.cvv)) {
+                throw fail(400, "invalid_cvv", "Could not validate shipping address: the security code does not match this card.");
+            }
         }
         a.authorized = true;
         return obj("success", true, "billing_id", c.id, "shipping_id", a.id);
@@ -737,12 +750,10 @@ final class Members {
         return obj("coupon_code", m.geniusCoupon, "member_id", String.valueOf(m.id));
     }
 
+    /** Whether the member's genius coupon is used; a member not issued one yet has not used it. */
     private Object geniusStatus(Http.Req req) {
         Store.Member m = owner(store, req, req.group(1));
-        if (m.geniusCoupon == null) {
-            throw fail(404, "no_genius_coupon", "No genius coupon has been issued.");
-        }
-        return obj("used", m.geniusUsed, "coupon_code", m.geniusCoupon);
+        return obj("used", m.geniusCoupon != null && m.geniusUsed, "coupon_code", m.geniusCoupon);
     }
 
     // ---------------------------------------------------------------- feedback

@@ -1,10 +1,10 @@
 /*
  * Part of the replacement server that stands in for the app's retail API, which can't be had
  * here. A plain JDK HTTP server on 127.0.0.1 answering every path the app calls (its own API,
- * the CDN nag list and A/B config, the card tokeniser, fit predictor, feedback form, reviews and
- * image hosts, all mapped to this one origin by the app's NetModule). Every answer is computed
- * from the request, the seed catalog (folder from the system property mcom.seed.dir, default
- * stubs/server/seed) and the state kept in memory (see Store).
+ * the CDN nag list and A/B config, the card tokeniser, fit predictor, feedback form, reviews,
+ * image hosts and the web views' pages, all mapped to this one origin by the app's NetModule).
+ * Every answer is computed from the request, the seed catalog (folder from the system property
+ * mcom.seed.dir, default stubs/server/seed) and the state kept in memory (see Store).
  *
  * Start: ReplacementServer.start(port) (0 = any free port), or main(args) with the port
  * (default 8089), which runs until killed.
@@ -63,13 +63,15 @@ public final class ReplacementServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    /** The port the app talks to; it passes each request on to http (see Front). */
+    private Front front;
     private final ExecutorService executor;
     final Store store;
     private final List<Route> routes = new ArrayList<>();
 
     private ReplacementServer(int port, Store store) throws IOException {
         this.store = store;
-        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         this.executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.createContext("/", this::serve);
@@ -87,15 +89,17 @@ public final class ReplacementServer {
         File seed = new File(System.getProperty(SEED_DIR_PROPERTY, "stubs/server/seed"));
         ReplacementServer server = new ReplacementServer(port, new Store(seed));
         server.http.start();
+        server.front = Front.start(port, server.http.getAddress().getPort());
         return server;
     }
 
     /** e.g. "http://127.0.0.1:8089/" */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.port() + "/";
     }
 
     public void stop() {
+        front.stop();
         http.stop(0);
         executor.shutdownNow();
     }

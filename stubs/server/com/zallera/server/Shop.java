@@ -75,6 +75,7 @@ final class Shop {
         server.route("DELETE", "/v4/civ", s::removeRewards);
         server.route("GET", "/api/members/(\\d+)/orders", s::orderHistory);
         server.route("GET", "/v3/order/(\\d+)", s::order);
+        server.route("GET", "/tracking/([A-Z0-9]+)", s::tracking);
         server.route("POST", "/api/glam", s::glam);
     }
 
@@ -223,7 +224,7 @@ final class Shop {
         return obj("count", cart.count(), "total", money(total), "total_saved", money(saved),
                 "cart_hold", !cart.items.isEmpty(), "messages", arr(messages),
                 "_links", Http.links("self", "/api/members/cart", RELS + "checkout/cart", CHECKOUT_CART),
-                "_embedded", obj(RELS + "cart/item", arr(items), RELS + "shipping-service-types", arr(serviceTypes(req, cart, true, false))));
+                "_embedded", obj(RELS + "cart/item", arr(items), RELS + "shipping-service-types", arr(serviceTypes(req, cart, false))));
     }
 
     // ---------------------------------------------------------------- pricing
@@ -334,11 +335,13 @@ final class Shop {
 
     // ---------------------------------------------------------------- checkout
 
-    private List<JsonObject> serviceTypes(Http.Req req, Store.Cart cart, boolean includeExpedited, boolean checkoutShape) {
+    private List<JsonObject> serviceTypes(Http.Req req, Store.Cart cart, boolean checkoutShape) {
         List<JsonObject> types = new ArrayList<>();
         double merchandise = 0;
         for (Store.CartItem i : cart.items) merchandise += i.sku.sale * i.quantity;
-        int[] services = includeExpedited ? new int[]{STANDARD, EXPEDITED} : new int[]{STANDARD};
+        // The app loads its summary with include_expedited=false and builds its shipping options
+        // screen from that same summary, so both services are always offered.
+        int[] services = new int[]{STANDARD, EXPEDITED};
         for (int service : services) {
             boolean expedited = service == EXPEDITED;
             double cost = expedited ? 19.95 : merchandise >= 100 ? 0 : 7.95;
@@ -380,18 +383,15 @@ final class Shop {
         return c.getTime();
     }
 
-    private JsonObject checkoutCartJson(Http.Req req, Store.Cart cart, boolean includeExpedited, List<JsonObject> messages) {
+    private JsonObject checkoutCartJson(Http.Req req, Store.Cart cart, List<JsonObject> messages) {
         double total = 0, saved = 0;
         for (Store.CartItem i : cart.items) {
             total += i.sku.sale * i.quantity;
             saved += (i.sku.retail - i.sku.sale) * i.quantity;
         }
-        if (!includeExpedited && cart.shippingServiceId == EXPEDITED) {
-            cart.shippingServiceId = STANDARD;
-        }
         return obj("count", cart.count(), "total", money(total), "total_saved", money(saved), "messages", arr(messages),
                 "_links", obj("href", CHECKOUT_CART, "templated", false),
-                "_embedded", obj(RELS + "shipping-service-types", arr(serviceTypes(req, cart, includeExpedited, true))));
+                "_embedded", obj(RELS + "shipping-service-types", arr(serviceTypes(req, cart, true))));
     }
 
     private void checkShippingParam(Http.Req req, Store.Member member) {
@@ -407,7 +407,7 @@ final class Shop {
     private Object checkoutCart(Http.Req req) {
         Store.Cart cart = cartOf(store, req);
         checkShippingParam(req, memberOf(req));
-        return checkoutCartJson(req, cart, !"false".equals(req.q("include_expedited")), Collections.<JsonObject>emptyList());
+        return checkoutCartJson(req, cart, Collections.<JsonObject>emptyList());
     }
 
     private Object setShippingService(Http.Req req) {
@@ -418,21 +418,21 @@ final class Shop {
             throw fail(400, "invalid_shipping_service", "Please choose Standard or Expedited shipping.");
         }
         cart.shippingServiceId = service;
-        return checkoutCartJson(req, cart, true, Collections.<JsonObject>emptyList());
+        return checkoutCartJson(req, cart, Collections.<JsonObject>emptyList());
     }
 
     private Object updateCheckoutItem(Http.Req req) {
         Store.Cart cart = cartOf(store, req);
         Store.CartItem item = item(cart, req.group(1));
         setQuantity(cart, item, str(req.json(), "quantity"));
-        return checkoutCartJson(req, cart, true, Collections.singletonList(obj("status", 200, "name", "updated",
+        return checkoutCartJson(req, cart, Collections.singletonList(obj("status", 200, "name", "updated",
                 "message", "Quantity updated to " + Catalog.parseInt(str(req.json(), "quantity"), 0) + ".")));
     }
 
     private Object deleteCheckoutItem(Http.Req req) {
         Store.Cart cart = cartOf(store, req);
         removeItem(cart, item(cart, req.group(1)));
-        return checkoutCartJson(req, cart, true, Collections.singletonList(obj("status", 200, "name", "removed",
+        return checkoutCartJson(req, cart, Collections.singletonList(obj("status", 200, "name", "removed",
                 "message", "The item was removed from your bag.")));
     }
 
@@ -459,7 +459,7 @@ final class Shop {
         if (cart.rewardsApplied && member.rewardsPhone != null) {
             summary.add("tender_neutral", obj("phone", member.rewardsPhone, "first_name", member.firstName));
         }
-        return obj("summary", summary, "cart", checkoutCartJson(req, cart, true, Collections.<JsonObject>emptyList()), "success", true);
+        return obj("summary", summary, "cart", checkoutCartJson(req, cart, Collections.<JsonObject>emptyList()), "success", true);
     }
 
     private static Http.ApiException promoFail(int status, String code, String message) {
@@ -687,7 +687,7 @@ final class Shop {
                     "price", s.sale, "retail_price", s.retail, "freight", money(p.shipping * share),
                     "surcharge", 0.0, "taxes", money(p.tax * share), "tax_rate", p.subtotal > 0 ? p.tax / Math.max(0.01, p.subtotal - p.coupon - p.employee) : 0,
                     "ship_time", cart.shippingServiceId == EXPEDITED ? "Ships in 1-2 business days" : "Ships in 3-5 business days",
-                    "shipping_service_code", cart.shippingServiceId == EXPEDITED ? "EXP" : "STD",
+                    "shipping_service_code", String.valueOf(cart.shippingServiceId),
                     "shipping_service_description", o.shippingDescription,
                     "ship_description", o.shippingDescription + " shipping",
                     "image_path", "/images/styles/" + s.product.styleId + "/" + s.color + "/thumbnail.png");
@@ -737,7 +737,7 @@ final class Shop {
         JsonObject statusDetails = obj("member_order_item_status", status, "admin_order_item_status", status,
                 "ordered", item.get("ordered"), "item_id", item.get("item_id"), "error_text", false);
         if (status.equals("In Transit") || status.equals("Delivered")) {
-            String tracking = "1Z" + Long.toString(Math.abs((long) o.id * 7919L + item.get("item_id").getAsLong()), 36).toUpperCase(Locale.US);
+            String tracking = trackingNumber(o, item.get("item_id").getAsLong());
             statusDetails.add("shipping_trackings", arr(Collections.singletonList(obj("shipping_tracking", obj(
                     "shipment_id", o.id % 100000, "ship_date", Store.iso(new Date(o.date.getTime() + 86_400_000L)),
                     "delivery_date", status.equals("Delivered") ? Store.iso(new Date(o.date.getTime() + 3 * 86_400_000L)) : null,
@@ -750,6 +750,30 @@ final class Shop {
         }
         item.add("statuses", arr(Collections.singletonList(obj("status", statusDetails))));
         return item;
+    }
+
+    private static String trackingNumber(Store.Order o, long itemId) {
+        return "1Z" + Long.toString(Math.abs((long) o.id * 7919L + itemId), 36).toUpperCase(Locale.US);
+    }
+
+    /** The carrier's page a tracking link opens: the shipment of that number, as it stands now. */
+    private Object tracking(Http.Req req) {
+        for (Store.Order o : store.orders.values()) {
+            for (JsonObject stored : o.items) {
+                if (trackingNumber(o, stored.get("item_id").getAsLong()).equals(req.group(1))) {
+                    JsonObject status = orderItemJson(req, o, stored).getAsJsonArray("statuses").get(0).getAsJsonObject()
+                            .getAsJsonObject("status");
+                    if (status.getAsJsonArray("shipping_trackings").size() == 0) break;
+                    JsonObject t = status.getAsJsonArray("shipping_trackings").get(0).getAsJsonObject().getAsJsonObject("shipping_tracking");
+                    String html = "<html><body><h1>Tracking " + req.group(1) + "</h1><p>" + str(t, "tracking_info") + "</p>"
+                            + "<p>Shipped " + str(t, "ship_date") + " by " + str(t, "ship_method") + "</p>"
+                            + "<p>" + (t.get("delivery_date").isJsonNull() ? "Expected by " + str(t, "delivery_estimate_date")
+                            : "Delivered " + str(t, "delivery_date")) + "</p></body></html>";
+                    return new Http.Raw("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        throw fail(404, "tracking_not_found", "No shipment has tracking number " + req.group(1) + ".");
     }
 
     private Object orderHistory(Http.Req req) {
@@ -882,12 +906,12 @@ final class Shop {
             if (!s.color.equalsIgnoreCase(f.color)) continue;
             boolean skuAvailable = live && s.available() > 0;
             boolean skuLow = skuAvailable && s.available() <= 2;
-            if (f.size == null || f.size.isEmpty() || f.size.equalsIgnoreCase(s.size)) {
-                available |= skuAvailable;
-                onHold |= s.remaining > 0 && s.available() == 0;
-                low |= skuLow;
-                if (skuLow) lowQuantity = s.available();
-            }
+            // The item's own flags are the whole colour's (the app warns apart when the chosen
+            // size alone is out).
+            available |= skuAvailable;
+            onHold |= s.remaining > 0 && s.available() == 0;
+            low |= skuLow;
+            if (skuLow) lowQuantity = s.available();
             min = Math.min(min, s.sale);
             max = Math.max(max, s.sale);
             sizes.add(obj("color", s.color, "isAvailable", skuAvailable, "isClearance", p.clearance, "isLowQuantity", skuLow,

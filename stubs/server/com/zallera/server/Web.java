@@ -1,7 +1,7 @@
 /*
  * Part of the replacement server that stands in for the app's retail API (see ReplacementServer).
  * Web side: the pages the app shows in its web views (shipping and returns, the consumer privacy
- * opt-out), from the seed folder pages/ under the paths the app names; the opt-out form those pages
+ * opt-out, the review terms), from the seed folder pages/ under the paths the app names; the opt-out form those pages
  * post; publishing the CDN files (A/B config, nag list) the way a file is put on a CDN, so what
  * the app reads next changes; and the feedback form's responses as the form's owner reads them.
  */
@@ -40,16 +40,18 @@ final class Web {
         server.route("PUT", "/mobile-apps/android/android_nag_alert.txt", w::publishNagList);
         server.route("GET", "/formResponse", w::feedbackResponses);
         server.route("POST", "/consumer-privacy-info/ccpa", w::optOut);
-        server.route("GET", "/(mobile-apps/shipping-returns/[^/]+)\\.html", w::page);
-        server.route("GET", "/(help/[a-z-]+|consumer-privacy-info|consumer-privacy-info/ccpa|promo/[a-z0-9-]+)", w::page);
+        server.route("GET", "/(mobile-apps/[^.]+\\.html?)", w::page);
+        server.route("GET", "/(help/[a-z-]+|consumer-privacy-info|consumer-privacy-info/ccpa)", w::page);
     }
 
     /**
-     * A page of the seed folder pages/, named by the path ("/help/terms" is pages/help/terms.html).
-     * "{opt_outs}" in a page becomes the number of opt-out requests received so far.
+     * A page of the seed folder pages/, named by the path ("/help/faq" is pages/help/faq.html,
+     * "/mobile-apps/x.htm" is pages/mobile-apps/x.htm). "{opt_outs}" in a page becomes the number
+     * of opt-out requests received so far.
      */
     private Object page(Http.Req req) throws IOException {
-        File file = new File(new File(store.seedDir, "pages"), req.group(1) + ".html");
+        String name = req.group(1);
+        File file = new File(new File(store.seedDir, "pages"), name.contains(".") ? name : name + ".html");
         if (!file.isFile()) {
             throw fail(404, "not_found", "No page at " + req.path);
         }

@@ -105,7 +105,8 @@ public class AppModule {
     @HLAppScope
     Observable<Connectivity> provideObserveNetworkState() {
         // Connectivity watching is subscribed on the io scheduler, while updates are delivered on
-        // the main thread so subscribers can touch views directly.
-        return ReactiveNetwork.observeNetworkConnectivity(application).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // the main thread so subscribers can touch views directly. Each subscriber gets its own
+        // watch: the library's watch stops for everyone when any one subscriber unsubscribes.
+        return Observable.defer(() -> ReactiveNetwork.observeNetworkConnectivity(application)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

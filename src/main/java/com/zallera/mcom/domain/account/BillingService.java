@@ -150,10 +150,11 @@ public class BillingService implements AddressService<List<BillingAddress>, Memb
     }
 
     public Observable<HLAddress> defaultAddress() {
-        loadAddresses();
         // Emits the first address marked default, or null when the list is empty. The predicate
-        // also accepts the null placeholder.
+        // also accepts the null placeholder. The load starts once the relay, which replays
+        // nothing, is subscribed.
         return billing.asObservable()
+                .doOnSubscribe(this::loadAddresses)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {

@@ -110,10 +110,10 @@ public class ShippingService implements AddressService<List<ShippingAddress>, Me
   }
 
   public Observable<HLAddress> defaultAddress() {
-    // Starts a load whose result reaches the relay subscribed below. The relay replays nothing, so
-    // only emissions after that subscription are seen.
-    loadAddresses();
+    // Starts a load once the relay is subscribed. The relay replays nothing, so only emissions
+    // after that subscription are seen.
     return shipping.asObservable()
+            .doOnSubscribe(this::loadAddresses)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap(wrapper -> {

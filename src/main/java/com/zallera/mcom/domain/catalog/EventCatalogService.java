@@ -67,7 +67,7 @@ public class EventCatalogService implements CatalogDomainContract.CatalogService
         if (catalogResults != null && catalogResults.hasValue() && catalogResults.getValue().response != null) {
             SearchResults result = catalogResults.getValue().response;
             // No next link means the last page was already loaded.
-            if(result.links.getLink("next") == null) return;
+            if(result.links.getLink("next").isEmpty()) return;
 
             task.getEventCatalog(result.links.getLink("next"))
                 .onBackpressureBuffer()

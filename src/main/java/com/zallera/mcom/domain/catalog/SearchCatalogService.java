@@ -154,6 +154,8 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
         }
 
         SearchResults result = searchResults.getValue().response;
+        // No next link means the last page was already loaded (as in EventCatalogService).
+        if (result.links.getLink("next").isEmpty()) return;
         task.getSearch(result.links.getLink("next"), true, experiment)
             .onBackpressureBuffer()
             .subscribeOn(Schedulers.io())

@@ -57,7 +57,7 @@ public class OrderService {
         // Precondition: the latest state must hold a loaded history with links, as left by a
         // successful loadOrderHistory.
         String link = orders.getValue().response.links.getLink("next");
-        if (link == null) return;
+        if (link.isEmpty()) return;
 
         // Later pages are appended to the same history object, and its page and links are replaced
         // so the next call follows the new "next" link. A failed page replaces the stream's value

@@ -369,12 +369,19 @@ public class CatalogRecyclerViewAdapter extends HLRecyclerViewAdapter<CatalogRec
     }
 
     /**
+     * Position 0 is the header row only while hasHeader counts it, as getItemCount does.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return hasHeader() && position == 0 ? TYPE_HEADER : TYPE_ITEM;
+    }
+
+    /**
      * @return true if there are any header lines to be used for this catalog display.
      */
     private boolean hasHeader() {
-        // Any non-null message counts, even an empty one; an adapter built with a header keeps
-        // its header row (position 0) before any message arrives.
-        return checkHeader || catalogHeaderMessage != null || isRelatedSearch || isMostPopularSearch;
+        // Any non-null message counts, even an empty one.
+        return catalogHeaderMessage != null || isRelatedSearch || isMostPopularSearch;
     }
 
     /**

@@ -26,6 +26,7 @@ public class LoginPresenter implements LoginContract.LoginMediator {
   private CompositeSubscription subscriptions = new CompositeSubscription();
   private MemberService service;
   private com.zallera.mcom.domain.cart.CartService cartService;
+  private CartSubscriber cartTransfer;
 
   public LoginPresenter(MemberService memberService,
       com.zallera.mcom.domain.cart.CartService cartService) {
@@ -130,6 +131,12 @@ public class LoginPresenter implements LoginContract.LoginMediator {
       }
       SubscriberState state = memberStatefulResponse.state;
       if (state == SubscriberState.IDLE) {
+        // The cart service still holds the anonymous cart loaded in attachView; it moves to the
+        // member once, though the member stream reports IDLE again when the credits arrive.
+        if (cartTransfer == null) {
+          cartTransfer = new CartSubscriber();
+          subscriptions.add(cartService.addSubscriber(cartTransfer));
+        }
         view.parseMemberEvent(HLAnalyticsTracker.EventName.USER_LOGIN);
         view.showLoading(false);
         view.loginAccepted();
@@ -154,6 +161,8 @@ public class LoginPresenter implements LoginContract.LoginMediator {
             && cart.cartItems.items.size() > 0) {
           transferCartItemsToMember(cartStatefulResponse.response.cartItems.items);
         }
+        // Only the cart held at sign-in is moved; later carts are the member's own.
+        unsubscribe();
       }
     }
 
