@@ -91,7 +91,7 @@ final class Shop {
             Store.Member m = Members.owner(store, req, memberId);
             return m.guest ? req.session().anonymousCart : m.cart;
         }
-        if (!req.path.startsWith("/api/members/cart") && req.session().memberId != null) {
+        if ((!req.path.startsWith("/api/members/cart") || req.path.startsWith(CHECKOUT_CART)) && req.session().memberId != null) {
             return store.members.get(req.session().memberId).cart;
         }
         return req.session().anonymousCart;
