@@ -55,6 +55,7 @@ final class Catalog {
         server.route("GET", "/api/products/(\\d+)/skus", c::productSkus);
         server.route("POST", "/api/signals/v1/product_view", c::productView);
         server.route("GET", "/api/search3/catalog/products/(\\d+)", c::offerMetadata);
+        server.route("GET", "/api/offer/(\\d+)", c::offerProduct);
         server.route("GET", "/api/search3/recommendations/customer-choice/([^/]+)", c::recommendations);
         server.route("GET", "/api/search3/recently_browsed", c::recentlyBrowsed);
         server.route("GET", "/products/([^/]+)", c::fitPredictor);
@@ -817,6 +818,69 @@ final class Catalog {
         }
         return obj("_embedded", embedded, "nrhl_style_id", String.valueOf(p.styleId), "division", p.division,
                 "department", p.department, "class", p.productClass, "sub_class", p.subclass);
+    }
+
+    /**
+     * The parent retailer's offer product (OfferProduct) of a style. The NRHL and the WEB style id
+     * (header ProductStyleIdType) are both the seed's style id. Colour names in capitals, as the
+     * metadata lists them; each SKU priced at its sale price against its retail price.
+     */
+    private Object offerProduct(Http.Req req) {
+        Store.Product p = store.products.get(parseInt(req.group(1), -1));
+        if (p == null) {
+            throw Http.fail(404, "product_not_found", "This item is no longer available.");
+        }
+        List<JsonObject> skus = new ArrayList<>();
+        double retailLow = Double.MAX_VALUE, retailHigh = 0, saleLow = Double.MAX_VALUE, saleHigh = 0;
+        int percentLow = Integer.MAX_VALUE, percentHigh = 0;
+        for (Store.Sku s : p.skus) {
+            String colour = s.color.toUpperCase(Locale.US);
+            int percent = (int) discount(s.retail, s.sale);
+            retailLow = Math.min(retailLow, s.retail);
+            retailHigh = Math.max(retailHigh, s.retail);
+            saleLow = Math.min(saleLow, s.sale);
+            saleHigh = Math.max(saleHigh, s.sale);
+            percentLow = Math.min(percentLow, percent);
+            percentHigh = Math.max(percentHigh, percent);
+            skus.add(obj("ids", obj("rmsSku", obj("id", String.valueOf(s.rmsSku), "idType", "RMS"),
+                            "epmSku", obj("id", String.valueOf(s.sku), "idType", "EPM"),
+                            "upc", obj("id", s.upc, "idType", "UPC"),
+                            "webSku", obj("id", String.valueOf(s.sku), "idType", "WEB")),
+                    "productAttributes", obj("isReturnable", !p.finalSale, "isUnilateralMinimumAdvertisedPrice", false,
+                            "color", obj("code", colour, "name", colour), "size", obj("displayName", s.size),
+                            "vendorProductNumber", p.styleNum),
+                    "price", obj("currentPriceType", "regular",
+                            "regular", obj("percentOffCompareAt", percent, "price", money(s.sale)),
+                            "compareAt", obj("price", money(s.retail))),
+                    "availability", obj("isAvailable", s.available() > 0, "quantity", s.available(),
+                            "isFulfillmentCenterImmediatelyAvailable", s.available() > 0)));
+        }
+        List<JsonObject> carousels = new ArrayList<>();
+        for (String c : p.colors()) {
+            carousels.add(obj("colorName", c.toUpperCase(Locale.US), "orderedShots", arr(java.util.Arrays.asList(
+                    obj("name", "main", "format", "png", "url", req.origin() + "/images/styles/" + p.styleId + "/" + c + "/large.png"),
+                    obj("name", "swatch", "format", "png", "url", req.origin() + "/images/swatches/" + p.styleId + "/" + c + ".png")))));
+        }
+        String id = String.valueOf(p.styleId);
+        return obj("ids", obj("nrhlStyle", obj("id", id, "idType", "NRHL"), "webStyle", obj("id", id, "idType", "WEB")),
+                "skus", arr(skus),
+                "price", obj("currentPriceType", "regular",
+                        "regular", obj("percentOffCompareAt", obj("min", percentLow, "max", percentHigh),
+                                "price", obj("min", money(saleLow), "max", money(saleHigh))),
+                        "compareAt", obj("price", obj("min", money(retailLow), "max", money(retailHigh)))),
+                "mediaExperiences", obj("carouselsByColor", arr(carousels)),
+                "productAttributes", obj("name", p.name, "shortName", p.name, "description", p.description,
+                        "shipTime", "Ships in 3-5 business days", "isChokeHazard", false,
+                        "isQualifiedForExpeditedShipping", true, "isQualifiedForFreeShipping", saleLow >= 100,
+                        "displayFeatures", obj("material", p.material, "fiberContent", p.fiber, "careInstructions", p.care),
+                        "brand", obj("name", p.brand),
+                        "sizeChart", obj("url", req.origin() + "/images/size-chart/" + slug(p.department) + ".png")));
+    }
+
+    /** An amount as the offer API writes it: whole units and nanos. */
+    static JsonObject money(double amount) {
+        long cents = Math.round(amount * 100);
+        return obj("currencyCode", "USD", "units", (int) (cents / 100), "nanos", (int) (cents % 100) * 10_000_000);
     }
 
     /** Other live products of the same department (then division), one choice per colour. */
