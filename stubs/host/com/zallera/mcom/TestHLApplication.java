@@ -11,7 +11,9 @@ package com.zallera.mcom;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import com.jakewharton.rxrelay.BehaviorRelay;
 import com.zallera.mcom.data.preferences.PreferenceHelper;
+import com.zallera.mcom.domain.account.MemberService;
 import com.zallera.mcom.helper.DeviceUtils;
 import com.zallera.mcom.helper.KeyHelper;
 
@@ -27,17 +29,19 @@ public class TestHLApplication extends HLApplication {
         Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         // (java.util.Date reads the machine's clock; System.currentTimeMillis here reads Robolectric's)
         SystemClock.setCurrentTimeMillis(new Date().getTime());
-        clear(DeviceUtils.class, "mInstance");
-        clear(PreferenceHelper.class, "mInstance");
-        clear(KeyHelper.class, "mInstance");
+        renew(DeviceUtils.class, "mInstance", null);
+        renew(PreferenceHelper.class, "mInstance", null);
+        renew(KeyHelper.class, "mInstance", null);
+        renew(MemberService.class, "memberStream", BehaviorRelay.create());
         super.onCreate();
     }
 
-    private static void clear(Class<?> owner, String field) {
+    /** Sets a static field to the value a new process starts it with. */
+    private static void renew(Class<?> owner, String field, Object value) {
         try {
             Field f = owner.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -15,14 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
-import com.jakewharton.rxrelay.BehaviorRelay;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.zallera.host.AppStart;
 import com.zallera.mcom.R;
-import com.zallera.mcom.domain.account.MemberService;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,17 +56,6 @@ public class CheckoutJobsTest {
     @AfterClass
     public static void stopServer() {
         AppStart.stopServer();
-    }
-
-    /**
-     * MemberService keeps the member stream in a static field, which Robolectric keeps from one
-     * test to the next although each test is a new start of the app; a new start has none.
-     */
-    @Before
-    public void newProcess() throws Exception {
-        Field stream = MemberService.class.getDeclaredField("memberStream");
-        stream.setAccessible(true);
-        stream.set(null, BehaviorRelay.create());
     }
 
     // ------------------------------------------------------------------ jobs
