@@ -19,11 +19,19 @@ import java.util.Map;
  */
 public class HLTealiumTracker implements HLAnalyticsTracker.Tracker {
 
-    private static final String TAG = "HLTealium";
+    private final String tag;
 
     private final String packageName;
 
     public HLTealiumTracker(HLApplication application) {
+        this(application, "HLTealium");
+    }
+
+    /**
+     * For a tracker that reports the same way under another log tag.
+     */
+    protected HLTealiumTracker(HLApplication application, String tag) {
+        this.tag = tag;
         this.packageName = application.getPackageName();
     }
 
@@ -78,7 +86,7 @@ public class HLTealiumTracker implements HLAnalyticsTracker.Tracker {
     }
 
     private void log(String name, HLMember member, String attributes) {
-        Log.i(TAG, packageName + " " + name + (member != null ? " member=" + member.memberId : "") + " " + attributes);
+        Log.i(tag, packageName + " " + name + (member != null ? " member=" + member.memberId : "") + " " + attributes);
     }
 
     private String text(Map<String, String> values) {
