@@ -1,11 +1,13 @@
 package com.zallera.mcom.stores;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.hardware.Camera;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -38,7 +41,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * J22: a barcode read by the scanner opens its product, an unknown one the no-results screen, a
- * number typed in does the same, and each product found is kept in the scan history by date.
+ * number typed in under the camera's frame does the same, and each product found is kept in the scan
+ * history by date. Without the camera there is no frame, and so no number to type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanShopTest {
@@ -53,9 +57,13 @@ public class ScanShopTest {
         AppStart.stopServer();
     }
 
-    private static Activity openScanner() {
+    private static Activity openScanner(boolean camera) {
         Activity home = AppStart.launch(null);
-        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        if (camera) {
+            // the device's back camera, allowed
+            ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+            shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
         shadowOf(home).clickMenuItem(R.id.action_scan);
         AppStart.settle(home);
         return home;
@@ -85,7 +93,7 @@ public class ScanShopTest {
 
     @Test
     public void scansOpenTheProductOrNoResultsAndFoundProductsAreKeptInHistory() throws Exception {
-        Activity home = openScanner();
+        Activity home = openScanner(true);
 
         scan(home, Screens.upc(20010101));
         assertTrue(Screens.shown(home) + " " + Screens.texts(home), Screens.shown(home) instanceof ProductFragment);
@@ -99,7 +107,10 @@ public class ScanShopTest {
         assertEquals(noResults.toString(), "Sorry, we couldn't find that item.", noResults.get(0));
         back(home);
 
-        // the number typed in by hand
+        // the number typed in by hand, under the camera's frame
+        // (the finder puts it there when it draws)
+        AppStart.screenshot(home, "scan-camera");
+        assertTrue(Screens.texts(home).toString(), Screens.texts(home).contains("Enter code manually"));
         home.findViewById(R.id.scanshop_manual_scan_btn).performClick();
         AppStart.settle(home);
         Fragment dialog = Screens.shown(home);
@@ -122,5 +133,12 @@ public class ScanShopTest {
         assertEquals(history.toString(), section + 4, history.indexOf("Wool Blend Wrap Coat"));
         assertEquals(history.toString(), 5, history.size());
         assertEquals(history.toString(), section, history.lastIndexOf(today));
+    }
+
+    @Test
+    public void withoutTheCameraNoCodeIsOfferedForTyping() {
+        Activity home = openScanner(false);
+        assertTrue(Screens.shown(home) instanceof ScanShopFragment);
+        assertFalse(Screens.texts(home).toString(), Screens.texts(home).contains("Enter code manually"));
     }
 }
