@@ -37,10 +37,6 @@ public class CatalogResponse {
         this.sizes = sizes;
     }
 
-    public ArrayList<HLBrandFilterOption> getBrands() {
-        return brands;
-    }
-
     public void setBrands(ArrayList<HLBrandFilterOption> brands) {
         this.brands = brands;
     }

@@ -107,7 +107,7 @@ public class CheckoutContract {
 
     interface GuestMediator extends Presenter<GuestCheckoutView> {
 
-        void validateEmail(String name, String email, boolean textSubscription, boolean clubNordstrom,
+        void validateEmail(String name, String email, boolean textSubscription, boolean clubMember,
                            boolean emailSubscription);
 
         void initPaypalFlow();

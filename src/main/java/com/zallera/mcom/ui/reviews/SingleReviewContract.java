@@ -16,7 +16,7 @@ public class SingleReviewContract {
     }
 
     /**
-     * Adds nothing beyond a Presenter bound to SingleReviewView.
+     * A Presenter bound to SingleReviewView that sends the helpful/not-helpful vote.
      */
     public interface SingleReviewMediator extends Presenter<SingleReviewContract.SingleReviewView> {
         void submitFeedback(boolean wasHelpful, String id);

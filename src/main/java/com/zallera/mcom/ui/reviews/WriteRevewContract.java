@@ -21,7 +21,7 @@ public class WriteRevewContract {
     }
 
     /**
-     * Adds nothing beyond the base presenter contract.
+     * Sends the review form and handles its result.
      */
     public interface WriteReviewMediator extends Presenter<WriteReviewView> {
         void submitReview(HashMap<String, String> form, HashMap<String, Integer> ratings);

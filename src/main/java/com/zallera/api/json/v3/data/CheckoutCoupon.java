@@ -6,12 +6,4 @@ package com.zallera.api.json.v3.data;
 public class CheckoutCoupon {
 
     private String code;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 }

@@ -18,14 +18,6 @@ public class CheckoutCredit {
         this.message = message;
     }
 
-    public Double getCredit() {
-        return credit;
-    }
-
-    public void setCredit(Double credit) {
-        this.credit = credit;
-    }
-
     public Double getAmount() {
         return amount;
     }

@@ -6,12 +6,4 @@ package com.zallera.api.json.v3.data;
 public class CheckoutGiftcard {
 
     private String number;
-
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
-    }
 }

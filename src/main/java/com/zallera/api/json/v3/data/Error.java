@@ -11,18 +11,6 @@ public class Error {
 	private String param;
 	private List<ErrorMessages> messages;
 
-	public void setParam(String param) {
-		this.param = param;
-	}
-
-	public String getParam() {
-		return param;
-	}
-
-	public void setMessages(List<ErrorMessages> messages) {
-		this.messages = messages;
-	}
-
 	public List<ErrorMessages> getMessages() {
 		return messages;
 	}

@@ -114,10 +114,6 @@ public class MemberBilling {
         return card_type;
     }
 
-    public void setCard_type(String card_type) {
-        this.card_type = card_type;
-    }
-
     public String getCard_number() {
         return card_number;
     }

@@ -55,8 +55,4 @@ public class MemberOrder {
     public String getTransaction_type() {
         return transaction_type;
     }
-
-    public void setTransaction_type(String transaction_type) {
-        this.transaction_type = transaction_type;
-    }
 }

@@ -6,12 +6,4 @@ package com.zallera.api.json.v3.data;
 public class MemberReminderData {
 
     private MemberReminder reminder;
-
-    public MemberReminder getReminder() {
-        return reminder;
-    }
-
-    public void setReminder(MemberReminder reminder) {
-        this.reminder = reminder;
-    }
 }

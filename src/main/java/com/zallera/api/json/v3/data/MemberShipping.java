@@ -103,10 +103,6 @@ public class MemberShipping {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public int getIs_default() {
         return is_default;
     }

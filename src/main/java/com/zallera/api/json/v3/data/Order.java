@@ -92,10 +92,6 @@ public class Order {
         return freight;
     }
 
-    public void setFreight(Double freight) {
-        this.freight = freight;
-    }
-
     public Double getSurcharge() {
         return surcharge;
     }
@@ -108,16 +104,8 @@ public class Order {
         return taxes;
     }
 
-    public void setTaxes(Double taxes) {
-        this.taxes = taxes;
-    }
-
     public Double getCcredit() {
         return ccredit;
-    }
-
-    public void setCcredit(Double ccredit) {
-        this.ccredit = ccredit;
     }
 
     public Double getCharged() {

@@ -31,16 +31,8 @@ public class OrderItem {
         return style_id;
     }
 
-    public void setStyle_id(int style_id) {
-        this.style_id = style_id;
-    }
-
     public String getStyle_name() {
         return style_name;
-    }
-
-    public void setStyle_name(String style_name) {
-        this.style_name = style_name;
     }
 
     public String getBrand_name() {
@@ -87,15 +79,7 @@ public class OrderItem {
         return image_preview;
     }
 
-    public void setImage_preview(String image_preview) {
-        this.image_preview = image_preview;
-    }
-
     public List<OrderItemStatuses> getStatuses() {
         return statuses;
-    }
-
-    public void setStatuses(List<OrderItemStatuses> statuses) {
-        this.statuses = statuses;
     }
 }

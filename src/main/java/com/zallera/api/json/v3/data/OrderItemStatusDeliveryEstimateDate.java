@@ -10,8 +10,4 @@ public class OrderItemStatusDeliveryEstimateDate {
     public String getRange_end() {
         return range_end;
     }
-
-    public void setRange_end(String range_end) {
-        this.range_end = range_end;
-    }
 }

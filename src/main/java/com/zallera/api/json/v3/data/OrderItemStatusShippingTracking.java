@@ -10,8 +10,4 @@ public class OrderItemStatusShippingTracking {
     public String getTracking_url() {
         return tracking_url;
     }
-
-    public void setTracking_url(String tracking_url) {
-        this.tracking_url = tracking_url;
-    }
 }

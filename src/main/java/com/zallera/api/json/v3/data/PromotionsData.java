@@ -13,8 +13,4 @@ public class PromotionsData {
     public List<Promotions> getPromotions() {
         return promotions;
     }
-
-    public void setPromotions(List<Promotions> promotions) {
-        this.promotions = promotions;
-    }
 }

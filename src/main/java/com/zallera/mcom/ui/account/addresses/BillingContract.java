@@ -7,7 +7,7 @@ import com.zallera.mcom.ui.common.PresenterView;
 import java.util.List;
 
 /**
- * View contract for showing saved cards. Its mediator adds nothing beyond Presenter<View>.
+ * View contract for showing saved cards. Its mediator loads, edits and removes them and sets the default.
  */
 public class BillingContract {
 

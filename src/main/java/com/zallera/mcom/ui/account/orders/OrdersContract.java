@@ -68,7 +68,7 @@ public class OrdersContract {
     }
 
     /**
-     * Presenter for the detail screen. It adds nothing beyond Presenter.
+     * Presenter for the detail screen. It opens the review form for an item.
      */
     interface OrderDetailMediator extends Presenter<DetailView> {
         void writeReview(OrderItemDetails item);

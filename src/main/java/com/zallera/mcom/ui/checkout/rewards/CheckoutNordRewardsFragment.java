@@ -18,7 +18,7 @@ import com.zallera.mcom.ui.checkout.CheckoutContract;
 import com.zallera.mcom.ui.common.BaseFragment;
 
 /**
- * Checkout screen for adding the member's Nordstrom Rewards account to the order by its mobile
+ * Checkout screen for adding the member's Rewards account to the order by its mobile
  * number. Only members reach it (CheckoutFragment shows guests a dialog instead). On success it
  * goes back to checkout, which reloads the summary on resume.
  */
@@ -40,7 +40,7 @@ public class CheckoutNordRewardsFragment extends BaseFragment implements Checkou
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCheckoutNordRewardsBinding.inflate(inflater, container, false);
-        initView("Nordstrom Rewards");
+        initView("Rewards");
 
         binding.rewardsErrorLabel.setVisibility(View.GONE);
         // Formats the number as a US number while typing, as the loyalty phone field does.
@@ -89,7 +89,7 @@ public class CheckoutNordRewardsFragment extends BaseFragment implements Checkou
         if (presenter != null) {
             presenter.attachView(this);
         }
-        viewTracking("nordstrom_rewards", HLAnalyticsTracker.PageType.NORDSTORM_REWARDS, null);
+        viewTracking("rewards", HLAnalyticsTracker.PageType.NORDSTORM_REWARDS, null);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CheckoutNordRewardsPresenter implements CheckoutContract.RewardsMed
             return;
         }
         if (phone == null || phone.trim().isEmpty() || !Patterns.PHONE.matcher(phone.trim()).matches()) {
-            view.showErrorMessage("Please enter the mobile number linked to your Nordstrom Rewards account.");
+            view.showErrorMessage("Please enter the mobile number linked to your Rewards account.");
             return;
         }
         view.showLoading("Applying...");
@@ -82,7 +82,7 @@ public class CheckoutNordRewardsPresenter implements CheckoutContract.RewardsMed
                 if (response.isSuccessful()) {
                     view.showSuccessful();
                 } else {
-                    view.showErrorMessage("We don't recognize this number. Please make sure you entered the mobile number linked to your Nordstrom Rewards account.");
+                    view.showErrorMessage("We don't recognize this number. Please make sure you entered the mobile number linked to your Rewards account.");
                 }
             }
         }
