@@ -9,6 +9,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -89,6 +91,11 @@ public class AddressJobsTest {
                 .anyMatch(text -> text.startsWith("We can’t seem to find this address")), 10000));
         Screens.tapInDialog("Yes, it's right");
         assertTrue(texts(home).toString(), rows(home, 2));
+        // both rows and the add button are on screen, each with a size
+        for (View shown : new View[] {row(home, 0), row(home, 1), home.findViewById(R.id.address_list_fab)}) {
+            Rect area = new Rect();
+            assertTrue(shown + " " + area, shown.getGlobalVisibleRect(area) && !area.isEmpty());
+        }
 
         // edit the second, make the first the default, remove the second
         Screens.Client client = new Screens.Client();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,9 +167,8 @@ public class ProductJobsTest {
         View row = rowWithText(home.findViewById(R.id.reviews_recycler), "Holds its shape", home);
         assertTrue(AppStart.texts(row).contains("- cabler -"));
 
-        // one review, on its own page
-        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppStart.settle(home);
+        // one review, on its own page, opened by a finger's tap on its row
+        tapRow(home.findViewById(R.id.reviews_recycler), row, home);
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Review 1 Of 2",
                 "Soft and warm, the cable knit keeps its shape after a wash.")));
     }
@@ -221,6 +221,16 @@ public class ProductJobsTest {
             }
         }
         throw new AssertionError("no \"" + text + "\" in " + AppStart.texts(list));
+    }
+
+    /** A tap as a finger makes it: down, then up, at the middle of the row, sent through the list. */
+    private static void tapRow(RecyclerView list, View row, Activity activity) {
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.settle(activity);
     }
 
     private static RadioButton sizeButton(Activity home, String size) {
