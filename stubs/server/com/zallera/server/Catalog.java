@@ -142,6 +142,10 @@ final class Catalog {
         Date now = new Date();
         boolean flash = !"false".equals(req.q("includeFlash")) && !"0".equals(req.q("includeFlash"));
         boolean persistent = !"false".equals(req.q("includePersistent")) && !"0".equals(req.q("includePersistent"));
+        if (!flash && !persistent) {
+            // A search that names neither catalog (the brand list's direct search) searches both.
+            flash = persistent = true;
+        }
         List<Store.Product> pool = new ArrayList<>();
         for (Store.Product p : store.products.values()) {
             boolean isFlash = p.event != null;
@@ -499,12 +503,13 @@ final class Catalog {
 
     /**
      * Suggestions from the live catalog: brands, product names and classification words that
-     * start with (or contain a word starting with) the typed text, most frequent first.
+     * start with (or contain a word starting with) the typed text, most frequent first. An empty
+     * text (the search field cleared) has none.
      */
     private Object suggest(Http.Req req) {
         String typed = trimToNull(req.q("suggest"));
         if (typed == null) {
-            throw Http.fail(400, "missing_suggest", "Please enter a search term.");
+            return obj("total", 0, "_embedded", obj("items", new JsonArray()));
         }
         String t = typed.toLowerCase(Locale.US);
         Date now = new Date();
@@ -531,38 +536,91 @@ final class Catalog {
         return obj("total", items.size(), "_embedded", obj("items", items));
     }
 
-    /** The navigation tree: division > department > class, from the catalog's products. */
+    /** The classification levels, top down, by their names in a catalog query. */
+    private static final String[] LEVELS = {"division", "department", "class"};
+
+    /**
+     * The navigation tree, from the products a search finds now: a root for each division, then
+     * the seed's menu roots (mms.json "navigation": a name and the catalog filter it stands for,
+     * e.g. every department Shoes), each branching by the levels its filter leaves open, down to
+     * class. A root with no such products is left out.
+     */
     private Object navigation(Http.Req req) {
-        Map<String, Map<String, Set<String>>> tree = new TreeMap<>();
-        for (Store.Product p : store.products.values()) {
-            tree.computeIfAbsent(p.division, k -> new TreeMap<>())
-                    .computeIfAbsent(p.department, k -> new java.util.TreeSet<>()).add(p.productClass);
+        List<Store.Product> live = liveProducts();
+        Set<String> divisions = new java.util.TreeSet<>();
+        for (Store.Product p : live) {
+            divisions.add(p.division);
+        }
+        Map<String, String> roots = new LinkedHashMap<>();
+        for (String division : divisions) {
+            roots.put(division, "division=" + Http.encode(division));
+        }
+        for (JsonElement e : store.mms.getAsJsonArray("navigation")) {
+            roots.put(Http.str(e.getAsJsonObject(), "name"), Http.str(e.getAsJsonObject(), "catalog"));
         }
         boolean urlPages = "true".equals(req.q("include_url_pages"));
         JsonArray nodes = new JsonArray();
-        for (Map.Entry<String, Map<String, Set<String>>> div : tree.entrySet()) {
-            JsonArray departments = new JsonArray();
-            for (Map.Entry<String, Set<String>> dept : div.getValue().entrySet()) {
-                JsonArray classes = new JsonArray();
-                for (String cls : dept.getValue()) {
-                    classes.add(navNode(cls, "/api/search2/catalog/search?division=" + Http.encode(div.getKey())
-                            + "&department=" + Http.encode(dept.getKey()) + "&class=" + Http.encode(cls), null));
-                }
-                departments.add(navNode(dept.getKey(), "/api/search2/catalog/search?division=" + Http.encode(div.getKey())
-                        + "&department=" + Http.encode(dept.getKey()), classes));
+        for (Map.Entry<String, String> root : roots.entrySet()) {
+            Map<String, List<String>> filter = Http.parseForm(root.getValue());
+            List<Store.Product> products = new ArrayList<>();
+            List<String> levels = new ArrayList<>();
+            for (String level : LEVELS) {
+                if (!filter.containsKey(level)) levels.add(level);
             }
-            JsonObject divNode = navNode(div.getKey(), "/api/search2/catalog/search?division=" + Http.encode(div.getKey()), departments);
-            if (urlPages) {
-                divNode.getAsJsonObject("_links").add(RELS + "page", href("/c/" + slug(div.getKey())));
+            for (Store.Product p : live) {
+                if (inFilter(p, filter)) products.add(p);
             }
-            nodes.add(divNode);
+            if (products.isEmpty()) continue;
+            JsonObject node = navNode(root.getKey(), root.getValue(), navChildren(products, levels, root.getValue()));
+            if (urlPages && divisions.contains(root.getKey())) {
+                node.getAsJsonObject("_links").add(RELS + "page", href("/c/" + slug(root.getKey())));
+            }
+            nodes.add(node);
         }
         return obj("items", obj("nodes", nodes));
     }
 
-    private static JsonObject navNode(String name, String catalog, JsonArray children) {
-        return obj("name", name, "type", "category", "children", children != null ? children : new JsonArray(),
-                "_links", Http.links(RELS + "catalog", catalog));
+    /** The nodes below a catalog: its products grouped by the first open level, and so on down. */
+    private static JsonArray navChildren(List<Store.Product> products, List<String> levels, String catalog) {
+        JsonArray children = new JsonArray();
+        if (levels.isEmpty()) return children;
+        Map<String, List<Store.Product>> groups = new TreeMap<>();
+        for (Store.Product p : products) {
+            groups.computeIfAbsent(level(p, levels.get(0)), k -> new ArrayList<>()).add(p);
+        }
+        for (Map.Entry<String, List<Store.Product>> group : groups.entrySet()) {
+            String narrower = catalog + "&" + levels.get(0) + "=" + Http.encode(group.getKey());
+            children.add(navNode(group.getKey(), narrower, navChildren(group.getValue(), levels.subList(1, levels.size()), narrower)));
+        }
+        return children;
+    }
+
+    private static String level(Store.Product p, String level) {
+        return level.equals("division") ? p.division : level.equals("department") ? p.department : p.productClass;
+    }
+
+    /** Whether a product is in a catalog filter of classification levels and price ranges. */
+    private static boolean inFilter(Store.Product p, Map<String, List<String>> filter) {
+        for (String level : LEVELS) {
+            if (filter.containsKey(level) && !containsIgnoreCase(filter.get(level), level(p, level))) return false;
+        }
+        List<String> none = Collections.emptyList();
+        return matchesFacets(p, none, none, none, filter.getOrDefault("priceRanges[]", none), none, null);
+    }
+
+    /** The products a search finds now: the persistent ones and those of live events. */
+    private List<Store.Product> liveProducts() {
+        Date now = new Date();
+        List<Store.Product> live = new ArrayList<>();
+        for (Store.Product p : store.products.values()) {
+            if (p.event == null || p.event.isLive(now)) live.add(p);
+        }
+        return live;
+    }
+
+    private static JsonObject navNode(String name, String catalogQuery, JsonArray children) {
+        return obj("name", name, "type", "category", "children", children,
+                "_links", Http.links(RELS + "catalog", "/api/search2/catalog/search?" + catalogQuery));
     }
 
     /** Pages for a site path such as /c/women or /c/women-dresses. */
@@ -631,7 +689,10 @@ final class Catalog {
                 "active_to", Store.iso(new Date(now.getTime() + 7L * 86_400_000L)), "page_blocks", blocks);
     }
 
-    /** A category's promo page: the seed tiles for it, or tiles made from its departments. */
+    /**
+     * A category's promo page: the seed tiles for it, or tiles made from the departments a search
+     * finds now, each linking to a search of both catalogs.
+     */
     private Object categoryPage(Http.Req req) {
         String category = req.group(1).toLowerCase(Locale.US);
         JsonObject pages = store.mms.getAsJsonObject("category_pages");
@@ -643,10 +704,11 @@ final class Catalog {
         } else {
             JsonArray tiles = new JsonArray();
             Set<String> seen = new LinkedHashSet<>();
-            for (Store.Product p : store.products.values()) {
+            for (Store.Product p : liveProducts()) {
                 if (slug(p.division).equals(category) && seen.add(p.department)) {
                     tiles.add(obj("headline", p.department, "cta", "Shop " + p.department, "color", p.skus.get(0).color,
-                            "url", "/catalog/search?division=" + Http.encode(p.division) + "&department=" + Http.encode(p.department)));
+                            "url", "/catalog/search?division=" + Http.encode(p.division) + "&department=" + Http.encode(p.department)
+                                    + "&include_flash=true&include_persistent=true"));
                 }
             }
             if (tiles.size() == 0) {

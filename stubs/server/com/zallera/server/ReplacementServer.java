@@ -18,15 +18,17 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -35,8 +37,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 
 public final class ReplacementServer {
@@ -200,31 +202,6 @@ public final class ReplacementServer {
 
     // ---------------------------------------------------------------- images
 
-    /** An RGB colour. */
-    static final class Color {
-        private final int r;
-        private final int g;
-        private final int b;
-
-        Color(int r, int g, int b) {
-            this.r = r;
-            this.g = g;
-            this.b = b;
-        }
-
-        int getRed() {
-            return r;
-        }
-
-        int getGreen() {
-            return g;
-        }
-
-        int getBlue() {
-            return b;
-        }
-    }
-
     /** The colour names the seed catalog uses, and the colour each image is filled with. */
     static final Map<String, Color> COLOURS = new LinkedHashMap<>();
 
@@ -266,46 +243,15 @@ public final class ReplacementServer {
         return new Http.Raw("image/png", solidPng(size, colour));
     }
 
-    /** A size x size PNG of one colour, written by hand (8-bit RGB, no filter, zlib-compressed rows). */
+    /** A size x size PNG of one colour. */
     static byte[] solidPng(int size, Color colour) throws IOException {
-        byte[] row = new byte[1 + size * 3];
-        for (int x = 0; x < size; x++) {
-            row[1 + x * 3] = (byte) colour.getRed();
-            row[2 + x * 3] = (byte) colour.getGreen();
-            row[3 + x * 3] = (byte) colour.getBlue();
-        }
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < size; y++) {
-            raw.write(row);
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        while (!deflater.finished()) {
-            idat.write(buf, 0, deflater.deflate(buf));
-        }
-        deflater.end();
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[size * size];
+        Arrays.fill(pixels, colour.getRGB());
+        image.setRGB(0, 0, size, size, pixels, 0, size);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteBuffer header = ByteBuffer.allocate(13).putInt(size).putInt(size).put((byte) 8).put((byte) 2)
-                .put((byte) 0).put((byte) 0).put((byte) 0);
-        chunk(png, "IHDR", header.array());
-        chunk(png, "IDAT", idat.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        out.write(typeBytes);
-        out.write(data);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** The seed config files, served as they were loaded (dates resolved at load time). */

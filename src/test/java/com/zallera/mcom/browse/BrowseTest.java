@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -114,6 +116,17 @@ public class BrowseTest {
         home.findViewById(R.id.rk_nav_men).performClick();
         AppStart.settle(home);
         assertTrue(texts(home).toString(), shows(home, "MEN") && shows(home, "Shoes") && shows(home, "Pants"));
+
+        // a brand of the Brands page lists that brand's items
+        home.onBackPressed();
+        AppStart.settle(home);
+        home.findViewById(R.id.rk_brands).performClick();
+        AppStart.settle(home);
+        home.findViewById(R.id.catalog_filter_brand_category_men).performClick();
+        AppStart.settle(home);
+        rowWithText(home.findViewById(R.id.catalog_filter_brand_list), "Stride & Co").performClick();
+        AppStart.settle(home);
+        assertTrue(texts(home).toString(), shows(home, "3 Items") && shows(home, "Leather Court Sneaker"));
     }
 
     @Test
@@ -152,6 +165,11 @@ public class BrowseTest {
             AppStart.settle(home);
         }
         assertTrue(AppStart.texts(search).toString(), AppStart.texts(search).contains("Winter Coats & Knits"));
+        search.setQuery("", false); // the field cleared: no error
+        AppStart.settle(home);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(AppStart.texts(dialog.getWindow().getDecorView()).contains("Error"));
+        }
 
         search.setQuery("coatt", true);
         AppStart.settle(home);
