@@ -11,9 +11,4 @@ public class HLHalLink {
 	{
 		return href;
 	}
-
-	public void setHref( String href )
-	{
-		this.href = href;
-	}
 }

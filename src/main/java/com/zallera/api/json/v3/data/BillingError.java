@@ -10,8 +10,4 @@ public class BillingError {
     public BillingErrors getErrors() {
         return errors;
     }
-
-    public void setErrors(BillingErrors errors) {
-        this.errors = errors;
-    }
 }

@@ -21,10 +21,6 @@ public class CheckoutAdjustmentType {
         return displayName;
     }
 
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
     public Double getValue() {
         return value;
     }

@@ -17,12 +17,4 @@ public class CheckoutCredit {
     public void setMessage(String[] message) {
         this.message = message;
     }
-
-    public Double getAmount() {
-        return amount;
-    }
-
-    public void setAmount(Double amount) {
-        this.amount = amount;
-    }
 }

@@ -10,12 +10,7 @@ public class ErrorsData {
 
 	private List<Errors> errors;
 
-	public void setErrors(List<Errors> errors) {
-		this.errors = errors;
-	}
-
 	public List<Errors> getErrors() {
 		return errors;
 	}
-
 }

@@ -26,10 +26,6 @@ public class MemberBilling {
         return billing_id;
     }
 
-    public void setBilling_id(int billing_id) {
-        this.billing_id = billing_id;
-    }
-
     public String getLabel() {
         return label;
     }
@@ -42,72 +38,36 @@ public class MemberBilling {
         return first_name;
     }
 
-    public void setFirst_name(String first_name) {
-        this.first_name = first_name;
-    }
-
     public String getLast_name() {
         return last_name;
-    }
-
-    public void setLast_name(String last_name) {
-        this.last_name = last_name;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getAddress2() {
         return address2;
     }
 
-    public void setAddress2(String address2) {
-        this.address2 = address2;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getZipcode() {
         return zipcode;
     }
 
-    public void setZipcode(String zipcode) {
-        this.zipcode = zipcode;
-    }
-
     public String getCountry_iso() {
         return country_iso;
-    }
-
-    public void setCountry_iso(String country_iso) {
-        this.country_iso = country_iso;
     }
 
     public String getCard_type() {
@@ -118,23 +78,11 @@ public class MemberBilling {
         return card_number;
     }
 
-    public void setCard_number(String card_number) {
-        this.card_number = card_number;
-    }
-
     public String getPayment_method() {
         return payment_method;
     }
 
-    public void setPayment_method(String payment_method) {
-        this.payment_method = payment_method;
-    }
-
     public int getIs_default() {
         return is_default;
-    }
-
-    public void setIs_default(int is_default) {
-        this.is_default = is_default;
     }
 }

@@ -23,10 +23,6 @@ public class MemberShipping {
         return shipping_id;
     }
 
-    public void setShipping_id(int shipping_id) {
-        this.shipping_id = shipping_id;
-    }
-
     public String getLabel() {
         return label;
     }
@@ -39,64 +35,32 @@ public class MemberShipping {
         return first_name;
     }
 
-    public void setFirst_name(String first_name) {
-        this.first_name = first_name;
-    }
-
     public String getLast_name() {
         return last_name;
-    }
-
-    public void setLast_name(String last_name) {
-        this.last_name = last_name;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getAddress2() {
         return address2;
-    }
-
-    public void setAddress2(String address2) {
-        this.address2 = address2;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getState() {
         return state;
-    }
-
-    public void setState(String state) {
-        this.state = state;
     }
 
     public String getZipcode() {
         return zipcode;
     }
 
-    public void setZipcode(String zipcode) {
-        this.zipcode = zipcode;
-    }
-
     public String getCountry_iso() {
         return country_iso;
-    }
-
-    public void setCountry_iso(String country_iso) {
-        this.country_iso = country_iso;
     }
 
     public String getPhone() {
@@ -105,9 +69,5 @@ public class MemberShipping {
 
     public int getIs_default() {
         return is_default;
-    }
-
-    public void setIs_default(int is_default) {
-        this.is_default = is_default;
     }
 }

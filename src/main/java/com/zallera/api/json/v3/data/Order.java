@@ -28,64 +28,32 @@ public class Order {
         return order_id;
     }
 
-    public void setOrder_id(int order_id) {
-        this.order_id = order_id;
-    }
-
     public int getMember_id() {
         return member_id;
-    }
-
-    public void setMember_id(int member_id) {
-        this.member_id = member_id;
     }
 
     public int getBilling_id() {
         return billing_id;
     }
 
-    public void setBilling_id(int billing_id) {
-        this.billing_id = billing_id;
-    }
-
     public int getShipping_id() {
         return shipping_id;
-    }
-
-    public void setShipping_id(int shipping_id) {
-        this.shipping_id = shipping_id;
     }
 
     public String getOrder_date() {
         return order_date;
     }
 
-    public void setOrder_date(String order_date) {
-        this.order_date = order_date;
-    }
-
     public String getPayment_method() {
         return payment_method;
-    }
-
-    public void setPayment_method(String payment_method) {
-        this.payment_method = payment_method;
     }
 
     public String getCard_number() {
         return card_number;
     }
 
-    public void setCard_number(String card_number) {
-        this.card_number = card_number;
-    }
-
     public Double getSubtotal() {
         return subtotal;
-    }
-
-    public void setSubtotal(Double subtotal) {
-        this.subtotal = subtotal;
     }
 
     public Double getFreight() {
@@ -94,10 +62,6 @@ public class Order {
 
     public Double getSurcharge() {
         return surcharge;
-    }
-
-    public void setSurcharge(Double surcharge) {
-        this.surcharge = surcharge;
     }
 
     public Double getTaxes() {
@@ -112,16 +76,8 @@ public class Order {
         return charged;
     }
 
-    public void setCharged(Double charged) {
-        this.charged = charged;
-    }
-
     public Double getTotal() {
         return total;
-    }
-
-    public void setTotal(Double total) {
-        this.total = total;
     }
 
     public List<OrderItems> getItems() {

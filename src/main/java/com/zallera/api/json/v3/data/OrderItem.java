@@ -23,10 +23,6 @@ public class OrderItem {
         return event_id;
     }
 
-    public void setEvent_id(int event_id) {
-        this.event_id = event_id;
-    }
-
     public int getStyle_id() {
         return style_id;
     }
@@ -37,10 +33,6 @@ public class OrderItem {
 
     public String getBrand_name() {
         return brand_name;
-    }
-
-    public void setBrand_name(String brand_name) {
-        this.brand_name = brand_name;
     }
 
     public String getColor() {
@@ -69,10 +61,6 @@ public class OrderItem {
 
     public int getOrdered() {
         return ordered;
-    }
-
-    public void setOrdered(int ordered) {
-        this.ordered = ordered;
     }
 
     public String getImage_preview() {
