@@ -150,13 +150,15 @@ public class TaggingRequest extends SQLiteAssetHelper {
             Log.w("copyCMDatabase", "top copyCMDatabase");
         }
 
+        InputStream myInput = null;
+        OutputStream myOutput = null;
         try {
             // Open your local db as the input stream
-            InputStream myInput = CMContext.getAssets().open(CM_DB_NAME);
+            myInput = CMContext.getAssets().open(CM_DB_NAME);
             // Path to the just created empty db
-            String outFileName = CM_DB_PATH + CM_DB_NAME;
+            String outFileName = CMContext.getDatabasePath(CM_DB_NAME).getPath();
             // Open the empty db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            myOutput = new FileOutputStream(outFileName);
             // transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
             int length;
@@ -171,6 +173,14 @@ public class TaggingRequest extends SQLiteAssetHelper {
         } catch (IOException e) {
             if (cm_logmode == true) {
                 Log.w("copyCMDatabase", "IOException " + e);
+            }
+            throw e;
+        } finally {
+            if (myOutput != null) {
+                try { myOutput.close(); } catch (IOException ignored) { }
+            }
+            if (myInput != null) {
+                try { myInput.close(); } catch (IOException ignored) { }
             }
         }
     }
@@ -1243,9 +1253,9 @@ public class TaggingRequest extends SQLiteAssetHelper {
                     for (int i = numSqlSeq; i > numSqlSeq - numSavedTags; i--) {
                         tagBuffer = CM_getAndDeleteSavedTagSetWithID(i);
                         // Uses the st, cjuid and cjsid captured when CM_sendTagSet was called, so
-                        // every queued tag shares one timestamp. &ul= with cm_appName is always
-                        // appended to the stored fragment.
-                        String cm_tempHost = CM_HOST + "&vn2=mobile&vn1=4.1.1&st=" + st + "&ec=UTF-8&" + tagBuffer + "&ul=" + cm_appName + "&cjen=1&cjuid=" + cjuid + "&cjsid=" + cjsid + "&cjvf=1";
+                        // every queued tag shares one timestamp. &ul= with cm_appName is appended
+                        // only when the stored fragment has none.
+                        String cm_tempHost = CM_HOST + "&vn2=mobile&vn1=4.1.1&st=" + st + "&ec=UTF-8&" + tagBuffer + (tagBuffer.indexOf("&ul=") > -1 ? "" : "&ul=" + cm_appName) + "&cjen=1&cjuid=" + cjuid + "&cjsid=" + cjsid + "&cjvf=1";
                         if (cm_logmode) {
                             Log.w("CM_sendTagSet", "CM_sendTagSet_" + i + ": " + cm_tempHost);
                         }
@@ -1559,8 +1569,7 @@ public class TaggingRequest extends SQLiteAssetHelper {
     }
 
     /**
-     * Holds the parent of getFilesDir(), which copyCMDatabase uses as the target location for the
-     * copied file.
+     * Holds the parent of getFilesDir().
      */
     private void CM_setDBPath(String path) {
         CM_DB_PATH = path;
