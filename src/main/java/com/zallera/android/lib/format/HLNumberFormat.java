@@ -29,7 +29,8 @@ public class HLNumberFormat {
      * and 49.99 gives "$49.99".
      */
     public static String formatPriceSpecial(Double amount) {
-        return "$" + new DecimalFormat("#,##0.##", US_SYMBOLS).format(amount == null ? 0 : amount);
+        String price = formatPrice(amount);
+        return price.endsWith(".00") ? price.substring(0, price.length() - 3) : price;
     }
 
     /**
