@@ -55,9 +55,11 @@ public class HLSpeedTrap {
      * Writes the tag's table and then discards its records; an unknown tag writes nothing.
      */
     public void dump(String tag) {
-        CopyOnWriteArrayList<HLSpeedRecord> list = mStorage.get(tag);
+        CopyOnWriteArrayList<HLSpeedRecord> list;
+        synchronized (mStorage) {
+            list = mStorage.remove(tag);
+        }
         this.outputList(tag, list);
-        mStorage.remove(tag);
     }
 
     /**
@@ -65,10 +67,12 @@ public class HLSpeedTrap {
      */
     public void dumpAll() {
         for (String tag : mStorage.keySet()) {
-            CopyOnWriteArrayList<HLSpeedRecord> list = mStorage.get(tag);
+            CopyOnWriteArrayList<HLSpeedRecord> list;
+            synchronized (mStorage) {
+                list = mStorage.remove(tag);
+            }
             this.outputList(tag, list);
         }
-        mStorage.clear();
     }
 
     /* **************************************************************************************************************** */
@@ -111,11 +115,13 @@ public class HLSpeedTrap {
     }
 
     private void storeRadarReading(String tag, HLSpeedRecord data) {
-        CopyOnWriteArrayList<HLSpeedRecord> list = mStorage.get(tag);
-        // An absent or empty list is replaced by a new one before the append.
-        if ((list == null) || (list.isEmpty())) list = new CopyOnWriteArrayList<HLSpeedRecord>();
-        list.add(data);
-        mStorage.put(tag, list);
+        synchronized (mStorage) {
+            CopyOnWriteArrayList<HLSpeedRecord> list = mStorage.get(tag);
+            // An absent or empty list is replaced by a new one before the append.
+            if ((list == null) || (list.isEmpty())) list = new CopyOnWriteArrayList<HLSpeedRecord>();
+            list.add(data);
+            mStorage.put(tag, list);
+        }
     }
 
     private HLSpeedRecord factoryRadarReading(String description) {
