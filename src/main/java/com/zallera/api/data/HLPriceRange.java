@@ -34,7 +34,7 @@ public class HLPriceRange
 		return containedIn( other ) ||
 				contains( other ) ||
 				contains( other.getLow() ) ||
-				contains( other.getHigh() );
+				other.contains( low );
 	}
 
 	/**
