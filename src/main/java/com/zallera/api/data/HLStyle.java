@@ -122,6 +122,7 @@ public class HLStyle implements Serializable {
      */
     public SkuAvail getAvailabilityPerColor(String color)
     {
+        availStatusColor = null;
         if (availStatusColor == null)
         {
             availStatusColor = SkuAvail.SKU_IN_STOCK;
