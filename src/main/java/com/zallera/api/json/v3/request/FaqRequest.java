@@ -16,7 +16,7 @@ public class FaqRequest extends BaseRequest {
 		HLLog.i("[FaqRequest][getFaq] called.");
 		
 		String ret = null;
-		url = new String("https://" + domain + "/v3/faq ");
+		url = new String("https://" + domain + "/v3/faq");
 		try {
 			// No ETag is passed here, unlike the events requests.
 			ret = client.callGet(url);
