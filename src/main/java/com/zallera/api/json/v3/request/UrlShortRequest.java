@@ -1,5 +1,7 @@
 package com.zallera.api.json.v3.request;
 
+import java.net.URLEncoder;
+
 import com.zallera.android.lib.logger.HLLog;
 
 public class UrlShortRequest extends BaseRequest {
@@ -10,11 +12,10 @@ public class UrlShortRequest extends BaseRequest {
 	public String getUrlShort(String longUrl) {
 		HLLog.i("[UrlShortRequest][getUrlShort] called.");
 		
-		// longUrl is concatenated as given, after /v3/url/short/.
-		url = new String ("https://" + domain + "/v3/url/short/" + longUrl);
-		
+		// longUrl is percent-encoded as one path segment, after /v3/url/short/.
 		String ret = null;
 		try {
+			url = new String ("https://" + domain + "/v3/url/short/" + URLEncoder.encode(longUrl, "UTF-8").replace("+", "%20"));
 			ret = client.callGet(url);
 			setGetResponseHeaders();
 		} catch (Exception e) {
