@@ -37,6 +37,10 @@ public class CatalogResponse {
         this.sizes = sizes;
     }
 
+    public ArrayList<HLBrandFilterOption> getBrands() {
+        return brands;
+    }
+
     public void setBrands(ArrayList<HLBrandFilterOption> brands) {
         this.brands = brands;
     }
