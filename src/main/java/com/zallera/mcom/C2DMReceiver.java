@@ -64,7 +64,7 @@ public class C2DMReceiver extends C2DMBaseReceiver {
 			notificationIntent.putExtra(INTENT_EXTRA_NOTIFICATION_MESSAGE, bundle.getString("message"));
 		}
 
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		String tickerText = message;
 
