@@ -70,7 +70,7 @@ public class HLApplicationLifeCycleHandler implements Application.ActivityLifecy
 		// (2), A stops (1), B stops (2), and the counts match. The reset makes the next resume
 		// count as 1 again.
 		++stopped;
-		if (resumed == stopped) {
+		if (resumed == stopped && !activity.isChangingConfigurations()) {
 			resumed = 0;
 			stopped = 0;
 
@@ -98,7 +98,8 @@ public class HLApplicationLifeCycleHandler implements Application.ActivityLifecy
 	 */
 	public void onActivityDestroyed(final Activity activity) {
         // send foreground/background metrics only when required same way we are calling it with onActivityStopped
-        if (resumed != 0 && activity.getLocalClassName().contains(HomeActivity.class.getSimpleName())
+        if (resumed != 0 && !activity.isChangingConfigurations()
+                && activity.getLocalClassName().contains(HomeActivity.class.getSimpleName())
                 && PreferenceHelper.getInstance() != null) {
 
             HashMap<String, String> leftOverProperties = new HashMap<>();
