@@ -89,6 +89,8 @@ public class HLCartStatusService extends Service {
 
 		mThread = new HandlerThread("Cart Status Service", Process.THREAD_PRIORITY_BACKGROUND);
 		mThread.start();
+
+		mServiceLooper = mThread.getLooper();
 	}
 
 	@Override
