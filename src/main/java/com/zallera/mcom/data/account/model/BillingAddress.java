@@ -228,6 +228,7 @@ public class BillingAddress implements HLAddress {
         dest.writeString(this.countryName);
         dest.writeString(this.message);
         dest.writeString(this.processor);
+        dest.writeString(this.asMember);
     }
 
     /**
@@ -263,6 +264,7 @@ public class BillingAddress implements HLAddress {
         this.countryName = in.readString();
         this.message = in.readString();
         this.processor = in.readString();
+        this.asMember = in.readString();
     }
 
     public static final Parcelable.Creator<BillingAddress> CREATOR = new Parcelable.Creator<BillingAddress>() {
