@@ -175,6 +175,7 @@ public class ShippingAddress implements HLAddress {
         dest.writeValue(this.isAuthorized);
         dest.writeString(this.name);
         dest.writeString(this.message);
+        dest.writeString(this.asMember);
     }
 
     protected ShippingAddress(final Parcel in) {
@@ -201,6 +202,7 @@ public class ShippingAddress implements HLAddress {
         this.isAuthorized = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.name = in.readString();
         this.message = in.readString();
+        this.asMember = in.readString();
     }
 
     public static final Parcelable.Creator<ShippingAddress> CREATOR = new Parcelable.Creator<ShippingAddress>() {
