@@ -22,8 +22,8 @@ public abstract class HLApiTask {
      * @return Func1
      */
     protected Func1<Observable<? extends Throwable>, Observable<?>> retries(final int retryCount) {
-        // zipWith range(1, retryCount) stops the retry stream after retryCount failures. retryWhen
-        // then completes the source instead of re-emitting the last error.
+        // zipWith range(1, retryCount + 1) allows retryCount retries; the failure after that is
+        // re-emitted as an error so the source does not complete silently.
         return attempts -> attempts
                 .map(new Func1<Throwable, Object>() {
                     @Override
@@ -31,8 +31,10 @@ public abstract class HLApiTask {
                         HLLog.d(throwable.getMessage());
                         return throwable;
                     }})
-                .zipWith(Observable.range(1, retryCount), (throwable, integer) -> integer)
-                .flatMap(retryCount1 -> Observable.timer((long) Math.pow(1, retryCount1), TimeUnit.SECONDS));
+                .zipWith(Observable.range(1, retryCount + 1), (throwable, integer) -> integer > retryCount
+                        ? Observable.<Long>error((Throwable) throwable)
+                        : Observable.timer((long) Math.pow(2, integer), TimeUnit.SECONDS))
+                .flatMap(retryCount1 -> retryCount1);
     }
 
     /**
