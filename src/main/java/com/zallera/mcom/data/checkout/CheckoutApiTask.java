@@ -16,6 +16,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.UUID;
 
 import org.json.JSONObject;
@@ -150,7 +151,7 @@ public class CheckoutApiTask extends HLApiTask {
         giftcardRequest.ProtectValuesRequest.ProtectionRequestor = "HL";
         // Formatted in the device's default time zone, with no offset.
         String timeStamp =
-                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+                new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
         giftcardRequest.ProtectValuesRequest.RequestContext.ActivityTimestamp = timeStamp;
         // Fresh random identifiers are generated for every request, so retries never share ids.
         giftcardRequest.ProtectValuesRequest.ServiceContext.BusinessTransactionId =
