@@ -79,9 +79,11 @@ public class HLArrayAdapterFactory implements TypeAdapterFactory {
                     list.add(element.read(in));
                 }
                 in.endArray();
+            } else {
+                in.skipValue();
             }
-            // For any other token, such as null, the list comes back empty and the token is not
-            // consumed.
+            // For any other token, such as null, the list comes back empty and the token is
+            // skipped.
             return list;
         }
     }
