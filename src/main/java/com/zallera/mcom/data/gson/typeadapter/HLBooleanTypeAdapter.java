@@ -28,9 +28,9 @@ public class HLBooleanTypeAdapter extends TypeAdapter<Boolean> {
         switch (peek) {
             case STRING:
                 String strVal = in.nextString();
-                // parseBoolean ignores case and gives false for anything but "true", so the string
-                // "1" reads as false.
-                return Boolean.parseBoolean(strVal);
+                // parseBoolean ignores case and gives false for anything but "true"; the string
+                // "1" also reads as true.
+                return "1".equals(strVal) || Boolean.parseBoolean(strVal);
             case NUMBER:
                 // Any nonzero number is true, e.g. 2 or -1; nextInt throws on a fraction such as
                 // 0.5.
