@@ -81,8 +81,10 @@ public class HLCheckoutAdjustmentsAdapter implements TypeAdapterFactory {
                     list.add(element.read(in));
                 }
                 in.endArray();
+            } else {
+                in.skipValue();
             }
-            // Other tokens such as null give an empty list and are left unread.
+            // Null or any other token is skipped and gives an empty list.
             return list;
         }
     }
