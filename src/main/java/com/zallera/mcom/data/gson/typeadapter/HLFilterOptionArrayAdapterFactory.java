@@ -85,8 +85,10 @@ public class HLFilterOptionArrayAdapterFactory implements TypeAdapterFactory {
                     list.add(e);
                 }
                 in.endArray();
+            } else {
+                in.skipValue();
             }
-            // Null or any other token yields an empty list and is left unread.
+            // Null or any other token is skipped and yields an empty list.
             return list;
         }
     }
