@@ -28,7 +28,7 @@ public class HLMemberShippingDeserializer implements JsonDeserializer<MemberShip
         MemberShipping member = new MemberShipping();
         member.shippingAddresses = new ArrayList<>();
         JsonObject jsonObject = json.getAsJsonObject();
-        if (!jsonObject.has("shippings")) {
+        if (!jsonObject.has("shippings") || jsonObject.get("shippings").isJsonNull()) {
             return null;
         }
         JsonArray shipping = jsonObject.getAsJsonArray("shippings");
