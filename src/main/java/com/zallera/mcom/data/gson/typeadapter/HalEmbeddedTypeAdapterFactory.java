@@ -96,10 +96,18 @@ public class HalEmbeddedTypeAdapterFactory implements TypeAdapterFactory {
                     }
                 }
                 in.endObject();
+            } else if (in.peek().equals(JsonToken.BEGIN_ARRAY)) {
+                in.beginArray();
+                while (in.hasNext()) {
+                    list.add(element.read(in));
+                }
+                in.endArray();
+            } else {
+                in.skipValue();
             }
 
-            // An empty result is returned as null, so callers never get an empty list; a top-level
-            // array or other non-object token is left unread and also ends here as null.
+            // An empty result is returned as null, so callers never get an empty list; a plain
+            // array is read as the list, and any other token is skipped and also ends here as null.
             if (list.size() > 0) {
                 return list;
             } else {
