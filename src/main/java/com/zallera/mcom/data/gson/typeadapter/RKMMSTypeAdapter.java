@@ -127,7 +127,7 @@ public class RKMMSTypeAdapter extends TypeAdapter<RKMMSCarousel> {
     }
 
     /**
-     * Reads a block's children array, then expects the block's next key to be properties. The text
+     * Reads a block's children array, then reads the block's next key when it is properties. The text
      * burn and dark mode flags found there are applied to every item collected from this block.
      */
     private ArrayList<RKMMSCarouselItem> readChildrenFromPageBlock(JsonReader in) throws IOException {
@@ -157,8 +157,8 @@ public class RKMMSTypeAdapter extends TypeAdapter<RKMMSCarousel> {
 
         // Get Properties from next object
 
-        String name = in.nextName();
-        if (name.equals(KEY_PROPERTIES)) {
+        String name = in.peek().equals(JsonToken.NAME) ? in.nextName() : null;
+        if (KEY_PROPERTIES.equals(name) && in.peek().equals(JsonToken.BEGIN_OBJECT)) {
             if (in.peek().equals(JsonToken.BEGIN_OBJECT)) {
                 Map<String, String> properties =
                         (HashMap<String, String>) GsonInstrumentation.fromJson(gson, in, HashMap.class);
@@ -178,6 +178,8 @@ public class RKMMSTypeAdapter extends TypeAdapter<RKMMSCarousel> {
                     }
                 }
             }
+        } else if (name != null) {
+            in.skipValue();
         }
         return carouselItems;
     }
@@ -291,7 +293,7 @@ public class RKMMSTypeAdapter extends TypeAdapter<RKMMSCarousel> {
                 }
             }
 
-        } else if (item.routeName.equalsIgnoreCase("zallera_legacy_event")) {
+        } else if ("zallera_legacy_event".equalsIgnoreCase(item.routeName)) {
             if (map.containsKey(KEY_ROUTE_PARAMETERS) &&
                     map.get(KEY_ROUTE_PARAMETERS) != null) {
                 LinkedTreeMap<String, Object> params = (LinkedTreeMap<String, Object>) map.get(KEY_ROUTE_PARAMETERS);
