@@ -23,11 +23,11 @@ public class TenderNeutralDeserializer implements JsonDeserializer<TenderNeutral
         TenderNeutral tenderNeutral = new TenderNeutral();
 
         // get returns null for an absent key, which leaves the field unset.
-        if (responseJsonObject.get("phone") != null) {
+        if (responseJsonObject.get("phone") != null && !responseJsonObject.get("phone").isJsonNull()) {
             tenderNeutral.phone = responseJsonObject.get("phone").getAsString();
         }
 
-        if (responseJsonObject.get("first_name") != null) {
+        if (responseJsonObject.get("first_name") != null && !responseJsonObject.get("first_name").isJsonNull()) {
             tenderNeutral.firstName = responseJsonObject.get("first_name").getAsString();
         }
 
