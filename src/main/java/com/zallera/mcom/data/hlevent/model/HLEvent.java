@@ -10,9 +10,11 @@ import com.zallera.mcom.domain.catalog.filter.model.CatalogFilters;
 import com.zallera.mcom.helper.ISO8601DateParser;
 
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * One sale event as read from the API. Two events count as equal when they have the same eventId.
@@ -116,8 +118,9 @@ public class HLEvent {
 
         String headerLabel = "Ends On ";
         if (eventDate != null) {
-            DateFormat dt = new DateFormat();
-            headerLabel = dt.format("'Ends on' EEEE 'at' hAA 'Pacific'", eventDate).toString();
+            SimpleDateFormat dt = new SimpleDateFormat("'Ends on' EEEE 'at' ha 'Pacific'");
+            dt.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
+            headerLabel = dt.format(eventDate);
         }
 
         return headerLabel;
