@@ -44,7 +44,7 @@ public class HLPriceRange implements Parcelable {
             return true;
         }
 
-        if (this.contains(other.high)) {
+        if (other.high != null && this.contains(other.high)) {
             return true;
         }
 
