@@ -38,10 +38,12 @@ public class AuthErrorMessages {
                         sb.append(errorMessageParent.error.message);
                         sb.append("\n");
                     }
-                    for (HLErrorMessage errorMessage :
-                            errorMessageParent.error.messages) {
-                        sb.append(errorMessage.message);
-                        sb.append("\n");
+                    if (errorMessageParent.error.messages != null) {
+                        for (HLErrorMessage errorMessage :
+                                errorMessageParent.error.messages) {
+                            sb.append(errorMessage.message);
+                            sb.append("\n");
+                        }
                     }
                 }
             }
