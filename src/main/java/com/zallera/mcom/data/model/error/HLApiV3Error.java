@@ -46,10 +46,12 @@ public class HLApiV3Error {
                         sb.append(errorMessageParent.error.message);
                         sb.append("\n");
                     }
-                    for (HLErrorMessage errorMessage :
-                            errorMessageParent.error.messages) {
-                        sb.append(errorMessage.message);
-                        sb.append("\n");
+                    if (errorMessageParent.error.messages != null) {
+                        for (HLErrorMessage errorMessage :
+                                errorMessageParent.error.messages) {
+                            sb.append(errorMessage.message);
+                            sb.append("\n");
+                        }
                     }
                 }
             }
