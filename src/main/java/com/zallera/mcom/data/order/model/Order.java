@@ -5,6 +5,7 @@ import com.zallera.mcom.data.account.model.ShippingAddress;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public class Order {
@@ -59,13 +60,14 @@ public class Order {
 
         if (order.items != null) {
             for (OrderItem item : order.items) {
-                if (item.item.order_item_status.toLowerCase().contains("cancel")) {
+                String status = item.item.order_item_status != null ? item.item.order_item_status.toLowerCase() : "";
+                if (status.contains("cancel")) {
                     cancelHeader.add(item);
-                } else if (item.item.order_item_status.toLowerCase().contains("return")) {
+                } else if (status.contains("return")) {
                     returnHeader.add(item);
-                } else if (item.item.order_item_status.toLowerCase().contains("delivered")) {
+                } else if (status.contains("delivered")) {
                     deliveredHeader.add(item);
-                } else if (item.item.order_item_status.toLowerCase().contains("in transit")) {
+                } else if (status.contains("in transit")) {
                     inTransitHeader.add(item);
                 } else {
                     orderHeader.add(item);
@@ -91,17 +93,18 @@ public class Order {
 
     /**
      * Groups by tracking number and marks the first item of each group as header. Items keep input
-     * order within a group, and group order follows HashMap iteration. The same list is cleared,
+     * order within a group, and group order follows first appearance in the input. The same list is cleared,
      * refilled and returned, while null or empty input comes back unchanged.
      */
     private List<OrderItem> getTrackHeaderList(List<OrderItem> items) {
         if (items != null && !items.isEmpty()) {
-            HashMap<String, List<OrderItem>> groupedReturns = new HashMap<>();
+            HashMap<String, List<OrderItem>> groupedReturns = new LinkedHashMap<>();
             String trackingNumber;
 
             for (OrderItem orderItem : items) {
                 trackingNumber = orderItem.item.getTrackingNumber();
                 if (groupedReturns.containsKey(trackingNumber)) {
+                    orderItem.isHeader = false;
                     groupedReturns.get(trackingNumber).add(orderItem);
                 } else {
                     List<OrderItem> list = new ArrayList<>();
