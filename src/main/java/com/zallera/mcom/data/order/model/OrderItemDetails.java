@@ -67,6 +67,9 @@ public class OrderItemDetails {
      * Retail minus sale price. For example, 40.00 and 25.00 give 15.00.
      */
     public double getSavedOnItem() {
+        if (retail_price == null || price == null) {
+            return 0;
+        }
         double savings = retail_price - price;
         return savings;
     }
@@ -107,7 +110,7 @@ public class OrderItemDetails {
         }
 
         // Anything not containing "http" is returned as an empty string.
-        return returner.contains("http") ? returner : "";
+        return returner != null && returner.contains("http") ? returner : "";
     }
 
     /**
@@ -135,7 +138,7 @@ public class OrderItemDetails {
             }
         }
 
-        return trackingUrl.contains("http") ? returner : "";
+        return trackingUrl != null && trackingUrl.contains("http") ? returner : "";
     }
 
     /**
