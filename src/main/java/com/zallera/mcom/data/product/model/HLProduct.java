@@ -186,7 +186,7 @@ public class HLProduct
 	 * Caches the first sku's color on first call. Returns "" when there are no skus.
 	 */
 	public String getDefaultColorName() {
-		if (defaultColorName == null && getSkus() != null) {
+		if (defaultColorName == null && getSkus() != null && !getSkus().isEmpty()) {
 			defaultColorName = getSkus().get(0).color.toUpperCase();
 		}
 
@@ -551,7 +551,7 @@ public class HLProduct
 
 	@Override
 	public List<String> productImageUrls() {
-		return colorImageUrls(selectedColor.toLowerCase());
+		return colorImageUrls(colorName().toLowerCase());
 	}
 
 	@Override
