@@ -9,12 +9,10 @@ public class OfferPrice {
      * Example: units 19, nanos 990000000 shortens nanos to 99, giving 19.99.
      */
     public double getDisplayPrice() {
-        // Cut nanos down to at most two digits, read as cents
-        while (nanos > 99) {
-            nanos = nanos / 10;
-        }
+        // Read nanos as cents, truncated to two digits
+        int cents = nanos == null ? 0 : nanos / 10000000;
 
-        double temp = Double.valueOf(nanos) / 100;
+        double temp = Double.valueOf(cents) / 100;
 
         return units + temp;
     }
