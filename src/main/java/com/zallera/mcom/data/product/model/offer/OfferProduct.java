@@ -330,7 +330,7 @@ public class OfferProduct implements ProductViewDetails, TrackingProduct, Produc
     public String additionalInfo() {
         if (null != productAttributes.displayFeatures) {
             if (null != productAttributes.displayFeatures.additionalDetails && productAttributes.displayFeatures.additionalDetails.length() > 0) {
-                return productAttributes.displayFeatures.additionalDetails + "\n" + productAttributes.displayFeatures.additionalDetails;
+                return productAttributes.displayFeatures.additionalDetails;
             } else {
                 return productAttributes.displayFeatures.additionalDetails;
             }
@@ -349,7 +349,7 @@ public class OfferProduct implements ProductViewDetails, TrackingProduct, Produc
     @Override
     public String features() {
         String bullet = "\u2022  ";
-        if (productAttributes.displayFeatures.features != null && productAttributes.displayFeatures.features.size() > 0) {
+        if (productAttributes.displayFeatures != null && productAttributes.displayFeatures.features != null && productAttributes.displayFeatures.features.size() > 0) {
             // For features ["Cotton", "Knit"] this builds "•  Cotton\n•  Knit\n". The check below
             // strips the trailing newline.
             String features = bullet + TextUtils.join("\n" + bullet, productAttributes.displayFeatures.features) + "\n";
@@ -640,7 +640,7 @@ public class OfferProduct implements ProductViewDetails, TrackingProduct, Produc
     }
 
     public String getDefaultColorName() {
-        if (defaultColorName == null && skus != null) {
+        if (defaultColorName == null && skus != null && !skus.isEmpty()) {
             // The first sku's color becomes the default and is cached. The result is lower-cased,
             // and "" when there are no skus.
             defaultColorName = skus.get(0).productAttributes.color.name;
