@@ -32,6 +32,11 @@ public class Authenticator implements okhttp3.Authenticator {
         if (!StringUtils.isNullOrEmpty(request.header("AuthRequest"))) {
             return null;
         }
+        // A retry that is challenged again is not retried: each refresh gives a new token, so
+        // comparing tokens cannot stop the loop.
+        if (response.priorResponse() != null) {
+            return null;
+        }
         // Concurrent challenges read the refresh token one at a time.
         synchronized (this) {
             final String refreshToken = refreshTokenService.getRefreshToken();
