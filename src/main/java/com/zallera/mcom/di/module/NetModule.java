@@ -78,6 +78,7 @@ public class NetModule {
     private static final String HL_AUTH_OCP_N_API_CLIENT = "authNOcpOkHttpClient";
     private static final String HL_AUTH_N_REFRESH_TOKEN_API_CLIENT = "hlAuthNRefreshTokenApiClient";
     private static final String FEEDBACK_API_CLIENT = "feedbackApiClient";
+    private static final String OFFER_API_CLIENT = "offerApiClient";
 
     /**
      * The replacement server, or null when none is set. Read once, when the module is made.
@@ -197,24 +198,28 @@ public class NetModule {
 
     @Provides
     @HLAppScope
+    @Named(OFFER_API_CLIENT)
     OkHttpClient provideOfferOkHttpClient(Cache cache, PersistentCookieJar cookieJar, Interceptor loggingInterceptor) {
         return clientBuilder(loggingInterceptor).cache(cache).cookieJar(cookieJar).build();
     }
 
     @Provides
     @HLAppScope
+    @Named(LOYALTY_API_CLIENT)
     OkHttpClient provideLytOkHttpClient(Cache cache, PersistentCookieJar cookieJar, Interceptor loggingInterceptor) {
         return clientBuilder(loggingInterceptor).cache(cache).cookieJar(cookieJar).build();
     }
 
     @Provides
     @HLAppScope
+    @Named(HL_SIMPLE_API_CLIENT)
     OkHttpClient provideSimpleOkHttpClient(Interceptor loggingInterceptor) {
         return clientBuilder(loggingInterceptor).build();
     }
 
     @Provides
     @HLAppScope
+    @Named(VT_API_CLIENT)
     OkHttpClient provideVantivOkHttpClient(Interceptor loggingInterceptor) {
         return clientBuilder(loggingInterceptor).build();
     }
@@ -225,6 +230,7 @@ public class NetModule {
      */
     @Provides
     @HLAppScope
+    @Named(HL_AUTH_N_API_CLIENT)
     OkHttpClient provideAuthNOkHttpClient(Authenticator authenticator, PersistentCookieJar cookieJar,
                                           Interceptor loggingInterceptor, final PreferenceHelper prefs) {
         return clientBuilder(loggingInterceptor)
@@ -253,56 +259,56 @@ public class NetModule {
     @Provides
     @HLAppScope
     @Named(NORD_API_CLIENT)
-    Retrofit provideNordRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideNordRetrofit(Gson gson, @Named(OFFER_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(HL_SIMPLE_API_CLIENT)
-    Retrofit provideSimpleRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideSimpleRetrofit(Gson gson, @Named(HL_SIMPLE_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(CDN_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(FP_API_CLIENT)
-    Retrofit provideFitPredictorRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideFitPredictorRetrofit(Gson gson, @Named(HL_SIMPLE_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(LOYALTY_API_CLIENT)
-    Retrofit provideLoyaltyRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideLoyaltyRetrofit(Gson gson, @Named(LOYALTY_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(NORD_PAY_API_CLIENT)
-    Retrofit provideNordPayRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideNordPayRetrofit(Gson gson, @Named(HL_SIMPLE_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(FEEDBACK_API_CLIENT)
-    Retrofit provideGenericRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideGenericRetrofit(Gson gson, @Named(HL_SIMPLE_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(HL_AUTH_N_API_CLIENT)
-    Retrofit provideAuthNRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideAuthNRetrofit(Gson gson, @Named(HL_AUTH_N_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
     @Provides
     @HLAppScope
     @Named(HL_AUTH_OCP_N_API_CLIENT)
-    Retrofit provideAuthNOCPRetrofit(Gson gson, OkHttpClient okHttpClient) {
+    Retrofit provideAuthNOCPRetrofit(Gson gson, @Named(HL_AUTH_N_API_CLIENT) OkHttpClient okHttpClient) {
         return retrofit(API_BASE_URL, gson, okHttpClient);
     }
 
@@ -322,7 +328,7 @@ public class NetModule {
     @Provides
     @HLAppScope
     @Named(VT_API_CLIENT)
-    Retrofit provideVantivRetrofit(OkHttpClient okHttpClient) {
+    Retrofit provideVantivRetrofit(@Named(VT_API_CLIENT) OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl(API_BASE_URL))
                 .client(okHttpClient)
