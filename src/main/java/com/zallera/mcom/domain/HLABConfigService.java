@@ -94,6 +94,11 @@ public class HLABConfigService {
                         abconfig.onNext(config);
                     }, e -> {
                         HLLog.e(e, "ABCONFIG - LOAD");
+                        if (!abconfig.hasValue()) {
+                            BehaviorSubject<HLABConfig> pending = abconfig;
+                            abconfig = BehaviorSubject.create();
+                            pending.onError(e);
+                        }
                     });
         }
     }
