@@ -53,7 +53,7 @@ public class GuestService {
                     // Marie Lee" gives first "Ann" and last "Lee", and the middle part is dropped.
                     // Shorter or null names go into firstName unchanged.
                     if (name != null && name.trim().length() > 1) {
-                        String[] names = name.split(" ");
+                        String[] names = name.trim().split(" ");
                         newMember.firstName = names[0];
                         if (names.length > 1) {
                             newMember.lastName = names[names.length - 1];
