@@ -74,16 +74,18 @@ public class LoyaltyService {
                             lytStream.call(hlMemberLoyalty);
                         }
                     }
+                }, throwable -> {
+                    lytStream.call(getLytError(throwable));
                 });
 
     }
 
     private HLMemberLoyalty getLytError(Throwable throwable) {
         HLLog.e(throwable, "LOYALTY_SERVICE - get loyalty status");
-        ApiException exception = (ApiException) throwable;
         // This default is kept when the error body cannot be read.
         String errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
         try {
+            ApiException exception = (ApiException) throwable;
             HLErrorMessage error = exception.getErrorBodyAs(HLErrorMessage.class);
             errorMessage = error.message;
         } catch (Exception e) {
