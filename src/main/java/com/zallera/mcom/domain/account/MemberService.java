@@ -418,8 +418,8 @@ public class MemberService {
         memberStream.call(new StatefulResponse<>(cachedMember, SubscriberState.LOADING));
 
         if (prefs.getBooleanValue(PreferenceHelper.IS_ENABLE_AUTH_N)) {
-            // The raw stored value is decrypted here. If decryption fails, only a stack trace is
-            // printed and the stream stays at LOADING.
+            // The raw stored value is decrypted here. If decryption fails, a stack trace is
+            // printed and ERROR is emitted.
             String password = prefs.getStringValue(PreferenceHelper.EN_MEMBER_PASSWORD);
             try {
                 password = KeyHelper.getInstance().decrypt(password);
@@ -438,6 +438,9 @@ public class MemberService {
                 }
             } catch (NoSuchAlgorithmException | NoSuchPaddingException | BadPaddingException | IllegalBlockSizeException | UnsupportedEncodingException e) {
                 e.printStackTrace();
+                StatefulResponse<HLMember> errorResponse = new StatefulResponse<>(cachedMember, SubscriberState.ERROR);
+                errorResponse.errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
+                memberStream.call(errorResponse);
             }
         } else {
             memberTask.updateProfile(cachedMember.memberId, form)
