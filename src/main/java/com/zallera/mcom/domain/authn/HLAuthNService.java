@@ -21,8 +21,8 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * One verifier field is shared by every flow on this instance. Each getAuthInit overwrites it, and
- * later steps read it when they run.
+ * One verifier field is shared by every flow on this instance. Each getAuthInit overwrites it, so
+ * every flow copies it, under the lock, right after its own getAuthInit and sends that copy.
  */
 public class HLAuthNService {
   private final HlAuthNApiServiceTask task;
@@ -37,9 +37,9 @@ public class HLAuthNService {
   //endregion
 
   //region get and store tokens api
-  public Observable<Response<CodeResponse>> getAuthInit() {
+  public synchronized Observable<Response<CodeResponse>> getAuthInit() {
     // The verifier is stored before the init request is sent. An overlapping flow that starts
-    // afterwards would replace it for this one.
+    // afterwards replaces it, so callers copy it while they still hold the lock.
     String newVerifier = AuthNUtils.generateVerifier();
     String challenge = AuthNUtils.generatePkce(newVerifier, this.pref);
     challenge = AuthNUtils.sanitize(challenge);
@@ -51,7 +51,13 @@ public class HLAuthNService {
     // This is a two-step exchange: the init code plus the verifier is traded for the auth code. In
     // Retrofit, body() is null for non-2xx responses, so HTTP failures end up in the null-body
     // branches.
-    return getAuthInit()
+    final Observable<Response<CodeResponse>> authInit;
+    final String flowVerifier;
+    synchronized (this) {
+      authInit = getAuthInit();
+      flowVerifier = verifier;
+    }
+    return authInit
         .flatMap(new Func1<Response<CodeResponse>, Observable<Response<CodeResponse>>>() {
           @Override
           public Observable<Response<CodeResponse>> call(Response<CodeResponse> authInitResponse) {
@@ -60,9 +66,8 @@ public class HLAuthNService {
               HLLog.e("AuthInit api response body is null");
               throw ApiException.unexpectedError(new Throwable("Authorization failed"));
             }
-            // Reads the verifier field at this moment, not the value captured when getAuthInit
-            // ran.
-            return task.getAuthenticationCode(AuthNUtils.getHeaders(pref),verifier, authInitResponseBody.code);
+            // Uses the verifier captured when getAuthInit ran for this flow.
+            return task.getAuthenticationCode(AuthNUtils.getHeaders(pref),flowVerifier, authInitResponseBody.code);
           }
         })
         .flatMap(new Func1<Response<CodeResponse>, Observable<String>>() {
@@ -80,15 +85,17 @@ public class HLAuthNService {
   //endregion
 
   //region member api
-  public Observable<Response<OcpSignResponse>> signIn(final String userName, final String password) {
+  public synchronized Observable<Response<OcpSignResponse>> signIn(final String userName, final String password) {
     // The steps run in this order: auth code, authenticate user, store the tokens and ids, then
     // OCP authorize with the web shopper id.
-    return getAuthCode()//call getAuthCode
+    final Observable<String> authCodeRequest = getAuthCode();
+    final String flowVerifier = verifier;
+    return authCodeRequest//call getAuthCode
         .flatMap(new Func1<String, Observable<Response<UserAccessInfo>>>() {
           @Override
           public Observable<Response<UserAccessInfo>> call(String authCode) {
             HLLog.d("sign auth code received");
-            return task.postAuthenticateUser(AuthNUtils.getHeaders(pref), generateSignInPayload(authCode, verifier, userName, password));
+            return task.postAuthenticateUser(AuthNUtils.getHeaders(pref), generateSignInPayload(authCode, flowVerifier, userName, password));
           }
         })
         .flatMap(new Func1<Response<UserAccessInfo>, Observable<Response<OcpSignResponse>>>() {
@@ -135,12 +142,14 @@ public class HLAuthNService {
    * The steps run in this order: auth code, create account with a temporary access token, OCP
    * create account, then fetch the profile.
    */
-  public Observable<Response<Member>> createAccount(final String email, String password, final String firstName, final String lastName) {
-    return getAuthCode()//call getAuthCode
+  public synchronized Observable<Response<Member>> createAccount(final String email, String password, final String firstName, final String lastName) {
+    final Observable<String> authCodeRequest = getAuthCode();
+    final String flowVerifier = verifier;
+    return authCodeRequest//call getAuthCode
         .flatMap(new Func1<String, Observable<Response<CreateAccountAccessInfo>>>() {
           @Override
           public Observable<Response<CreateAccountAccessInfo>> call(String authCode) {
-            return task.postCreateAccount(AuthNUtils.getHeaders(pref), generateCreateAccountPayload(email, password, authCode, verifier));
+            return task.postCreateAccount(AuthNUtils.getHeaders(pref), generateCreateAccountPayload(email, password, authCode, flowVerifier));
           }
         })
         .flatMap(new Func1<Response<CreateAccountAccessInfo>, Observable<Response<OcpCustomersResponse>>>() {
@@ -201,10 +210,12 @@ public class HLAuthNService {
 
   }
 
-  public Observable<Response<JsonObject>> forgotPasswordOptions(final String email) {
+  public synchronized Observable<Response<JsonObject>> forgotPasswordOptions(final String email) {
     // Uses the init code directly with the verifier, without the second authorization step used by
     // getAuthCode.
-    return getAuthInit()
+    final Observable<Response<CodeResponse>> authInit = getAuthInit();
+    final String flowVerifier = verifier;
+    return authInit
         .flatMap(new Func1<Response<CodeResponse>, Observable<Response<JsonObject>>>() {
           @Override
           public Observable<Response<JsonObject>> call(Response<CodeResponse> authInitResponse) {
@@ -213,7 +224,7 @@ public class HLAuthNService {
               throw ApiException.unexpectedError(new Throwable("Auth init response null"));
             }
             String code = authInitResponseBody.code;
-            return task.forgotPasswordOptions(AuthNUtils.getHeaders(pref), generatePasswordOptionPayload(email), code, verifier);
+            return task.forgotPasswordOptions(AuthNUtils.getHeaders(pref), generatePasswordOptionPayload(email), code, flowVerifier);
           }
         });
   }
@@ -225,8 +236,10 @@ public class HLAuthNService {
     return task.updateOcpProfile(AuthNUtils.getHeaders(pref), pref.getStringValue(PreferenceHelper.MEMBER_ID), generateUpdateProfilePayload(registrationForm));
   }
 
-  public Observable<Void> updateEmail(final String previousEmail, final String email, final String password) {
-    return getAuthInit()
+  public synchronized Observable<Void> updateEmail(final String previousEmail, final String email, final String password) {
+    final Observable<Response<CodeResponse>> authInit = getAuthInit();
+    final String flowVerifier = verifier;
+    return authInit
         .flatMap(new Func1<Response<CodeResponse>, Observable<Void>>() {
           @Override
           public Observable<Void> call(Response<CodeResponse> authInitResponse) {
@@ -235,13 +248,15 @@ public class HLAuthNService {
               throw ApiException.unexpectedError(new Throwable("response  is null"));
             }
             String code = authInitResponseBody.code;
-            return task.updateEmail(AuthNUtils.getHeaders(pref), pref.getStringValue(PreferenceHelper.MEMBER_ID), generateUpdateEmailPayload(previousEmail, email, password), code, verifier);
+            return task.updateEmail(AuthNUtils.getHeaders(pref), pref.getStringValue(PreferenceHelper.MEMBER_ID), generateUpdateEmailPayload(previousEmail, email, password), code, flowVerifier);
           }
         });
   }
 
-  public Observable<Void> updatePassword(final String password, final String proposedPassword) {
-    return getAuthInit()
+  public synchronized Observable<Void> updatePassword(final String password, final String proposedPassword) {
+    final Observable<Response<CodeResponse>> authInit = getAuthInit();
+    final String flowVerifier = verifier;
+    return authInit
         .flatMap(new Func1<Response<CodeResponse>, Observable<Void>>() {
           @Override
           public Observable<Void> call(Response<CodeResponse> authInitResponse) {
@@ -251,7 +266,7 @@ public class HLAuthNService {
             }
             String code = authInitResponse.body().code;
             // Sends the password header set, which carries no UserId or scope header.
-            return task.updatePassword(AuthNUtils.getPasswordNosaHeaders(pref), generateUpdatePasswordPayload(password, proposedPassword), pref.getStringValue(PreferenceHelper.MEMBER_ID), code, verifier);
+            return task.updatePassword(AuthNUtils.getPasswordNosaHeaders(pref), generateUpdatePasswordPayload(password, proposedPassword), pref.getStringValue(PreferenceHelper.MEMBER_ID), code, flowVerifier);
           }
         });
   }
