@@ -81,14 +81,10 @@ public class EventCatalogService implements CatalogDomainContract.CatalogService
                     catalogResults.onNext(new StatefulResponse<>(result, SubscriberState.IDLE));
                     initAvailabilityWithDelay(result);
                 }, (e) -> {
-                    // onError is terminal for a BehaviorSubject. Later onNext calls are dropped,
-                    // and new subscribers receive only the error.
-                    catalogResults.onError(e);
+                    // Republishes the cached result unchanged, so the subject stays open, the shown
+                    // items stay and the next scroll can retry the page.
+                    catalogResults.onNext(new StatefulResponse<>(result, SubscriberState.IDLE));
                 });
-        } else {
-            if (catalogResults != null) {
-                catalogResults.onError(new Throwable("can not load more items since we do not have original items"));
-            }
         }
     }
 
@@ -185,7 +181,7 @@ public class EventCatalogService implements CatalogDomainContract.CatalogService
         String header = "Ending Soon";
         if(catalog.catalogResults != null && catalog.catalogResults.event != null && catalog.catalogResults.event.endDate != null) {
             // Without an event end date, the header stays "Ending Soon".
-            header = HLStringFormatter.formatDate("'Ends on' EEEE 'at' ha 'Pacific'", catalog.catalogResults.event.endDate);
+            header = HLStringFormatter.formatPacificDate("'Ends on' EEEE 'at' ha 'Pacific'", catalog.catalogResults.event.endDate);
         }
         catalog.headerMessage = header;
         return catalog;
@@ -215,8 +211,10 @@ public class EventCatalogService implements CatalogDomainContract.CatalogService
         availSubscription = getCatalogSkuAvailability()
                 .repeatWhen((observable) -> observable.delay(delay, TimeUnit.SECONDS)
                         .takeUntil((v) -> !catalogResults.hasObservers() || eventId != result.catalogResults.event.id))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((avail) -> {
                     catalogWithAvailability(result, avail);
+                }, (e) -> {
                 });
     }
 
