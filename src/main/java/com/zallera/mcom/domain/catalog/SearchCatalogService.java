@@ -27,6 +27,7 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
      */
     private String experiment = PreferenceHelper.getInstance().getStringValue(PreferenceHelper.SEARCH_EXPERIMENT);
     private SearchApiTask task;
+    private Subscription searchSubscription;
 
     public SearchCatalogService(SearchApiTask task) {
         this.task = task;
@@ -50,13 +51,16 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
 
     private void updateSearchResults(SelectedCatalogFilters filters) {
         HLLog.d("handleResult", "handleResult updateSearchResults: " + catalogLink + " " + experiment);
-        task.getSearch(filters, true, catalogLink, experiment)
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = task.getSearch(filters, true, catalogLink, experiment)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(results -> {
                 // Zero results with a corrected query trigger one more request with the
                 // correction, keeping the typed query as misspelledQuery.
-                if (results.correctedQuery != null && results.total == 0) {
+                if (results.correctedQuery != null && results.total == 0 && filters.misspelledQuery == null) {
                     filters.misspelledQuery = filters.query;
                     filters.query = results.correctedQuery;
                     updateSearchResults(filters);
@@ -74,7 +78,10 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
     }
 
     private void updateSearchResults(String searchLink) {
-        task.getSearch(searchLink, true, experiment).subscribeOn(Schedulers.io())
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = task.getSearch(searchLink, true, experiment).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((res) -> {
                 searchResults.onNext(new StatefulResponse<>(res, SubscriberState.IDLE));
@@ -114,7 +121,10 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
     }
 
     public void filterCatalog(SelectedCatalogFilters currentFilters) {
-        task.getSearch(currentFilters, true, catalogLink, experiment).subscribeOn(Schedulers.io())
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = task.getSearch(currentFilters, true, catalogLink, experiment).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((res) -> {
                 searchResults.onNext(new StatefulResponse<>(res, SubscriberState.IDLE));
@@ -147,9 +157,9 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
 
     public void loadMore() {
         if (!searchResults.hasValue() || searchResults.getValue().response == null) {
-            // onError is terminal for the subject. Later results are no longer delivered to
-            // subscribers.
-            searchResults.onError(new Throwable("can not load more items since we do not have original items"));
+            // An error state is emitted without terminating the subject, so later results are
+            // still delivered to subscribers.
+            searchResults.onNext(new StatefulResponse<>(null, SubscriberState.ERROR));
             return;
         }
 
@@ -166,7 +176,8 @@ public class SearchCatalogService implements CatalogDomainContract.CatalogServic
                 result.links = res.links;
                 searchResults.onNext(new StatefulResponse<>(result, SubscriberState.IDLE));
             }, (e) -> {
-                searchResults.onError(e);
+                // The cached result goes out again unchanged, so the list stays and paging can retry.
+                searchResults.onNext(new StatefulResponse<>(result, SubscriberState.IDLE));
             });
     }
 }
