@@ -99,14 +99,14 @@ public class SearchCatalogFilterBuilder
   }
 
   /**
-   * Unlike price ranges, these options match on label, not value, and the match is case-sensitive.
+   * Like price ranges, these options match on value, but the match is case-sensitive.
    */
   private void updateSelectedOptions(List<String> selections, List<HLFilterOption> options) {
     if (selectedFilters == null) {
       return;
     }
     for (HLFilterOption option : options) {
-      option.selected = selections.contains(option.label);
+      option.selected = selections.contains(option.value);
     }
   }
 }
