@@ -171,7 +171,10 @@ public class GeniusDealService {
                     if (!foundGeniusDealCoupon[0]) {
                         getNewInAppCoupon();
                     }
-                }, e -> HLLog.d("GeniusDealService getCouponCode: " + e.getMessage()));
+                }, e -> {
+                    HLLog.d("GeniusDealService getCouponCode: " + e.getMessage());
+                    mergeCouponsAsList();
+                });
     }
 
     /**
@@ -190,8 +193,13 @@ public class GeniusDealService {
                     prefs.setValue(PreferenceHelper.FIRST_TIME_IN_APP_COUPON, false);
                     if (inApp != null) {
                         saveCouponToLocal(inApp.couponCode);
+                    } else {
+                        mergeCouponsAsList();
                     }
-                }, e -> HLLog.e("GeniusDealService  getNewInAppCoupon: " + e.getMessage()));
+                }, e -> {
+                    HLLog.e("GeniusDealService  getNewInAppCoupon: " + e.getMessage());
+                    mergeCouponsAsList();
+                });
     }
 
     /**
@@ -237,9 +245,12 @@ public class GeniusDealService {
                         if (inAppCoupon1 != null && res != null) {
                             inAppCoupon1.used = res.used;
                             prefs.setValue(PreferenceHelper.GENIUS_DEAL_COUPON_2_IN_APP, gson.toJson(inAppCoupon1));
-                            mergeCouponsAsList();
                         }
-                    }, e -> HLLog.e("GeniusDealService  updateCouponStatus: " + e.getMessage()));
+                        mergeCouponsAsList();
+                    }, e -> {
+                        HLLog.e("GeniusDealService  updateCouponStatus: " + e.getMessage());
+                        mergeCouponsAsList();
+                    });
 
         } else {
             mergeCouponsAsList();
