@@ -158,19 +158,23 @@ public class EventService {
                 .repeatWhen(completed -> completed.delay(12, TimeUnit.SECONDS)
                         .takeUntil(completeds -> !events.hasObservers()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapIterable(eventest -> eventest.embedded.events)
-                .filter(HLEvent::isStatusValid)
-                .distinct()
-                .toList()
+                .concatMap(eventest -> Observable.from(eventest.embedded.events)
+                        .filter(HLEvent::isStatusValid)
+                        .distinct()
+                        .toList())
                 .subscribe(events -> {
                     cachedEvents = events;
                     cachedUpcoming = null;
                     this.events.onNext(cachedEvents);
                 }, e -> {
-                    // onError ends the BehaviorSubject: later onNext calls are ignored, and new
-                    // subscribers receive only this error.
-                    this.events.onError(e);
                     HLLog.e(e, "EVENT SERVICE");
+                    // A list already published is kept. Subscribers still waiting for the first
+                    // list get the error, and a fresh subject takes their place for later loads.
+                    if (!this.events.hasValue()) {
+                        BehaviorSubject<List<HLEvent>> pending = this.events;
+                        this.events = BehaviorSubject.create();
+                        pending.onError(e);
+                    }
                 });
 
     }
