@@ -83,7 +83,7 @@ public class OrderService {
      * billing, shipping and per-item shipping status overwrite the detail's values.
      */
     public Subscription getOrder(int orderId, DefaultSubscriber<Order> subscriber) {
-        return Observable.zip(task.getOrder(orderId), getOrderFromHistory(orderId).onErrorReturn(null),
+        return Observable.zip(task.getOrder(orderId), getOrderFromHistory(orderId).onErrorReturn(e -> null),
                 (order, orderItem) -> {
                     if (orderItem != null) {
                         order.billing = orderItem.details.billing;
@@ -119,9 +119,8 @@ public class OrderService {
         // With no history loaded yet, emits null so the zip can finish using only the order
         // detail.
         if (orders.hasValue()) {
-            // Takes the first entry with this id from the latest emitted history, or from later
-            // ones.
-            return orders.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            // Takes the first entry with this id from the latest emitted history.
+            return orders.take(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .concatMap(orderHistoryStatefulResponse -> {
                         return Observable.from(orderHistoryStatefulResponse.response.orders);
                     }).filter(item -> item.orderId == orderId).first();
