@@ -120,10 +120,12 @@ public class SearchProductDelegate implements ProductDelegate {
         List<String> returnList = new ArrayList<>();
         HLSku selectedSku = null;
 
-        for (HLSku s : product.getSkus()) {
-            if (s.color.equalsIgnoreCase(colorName)) {
-                selectedSku = s;
-                break;
+        if (product.getSkus() != null) {
+            for (HLSku s : product.getSkus()) {
+                if (s.color.equalsIgnoreCase(colorName)) {
+                    selectedSku = s;
+                    break;
+                }
             }
         }
 
@@ -222,8 +224,8 @@ public class SearchProductDelegate implements ProductDelegate {
         priceRange.sale = salePriceRange;
     }
 
-    private double minPrice(Double lowSalePrice, Double salePrice) {
-        double result;
+    private Double minPrice(Double lowSalePrice, Double salePrice) {
+        Double result;
         if (lowSalePrice == null) {
             result = salePrice;
         } else if (salePrice == null) {
