@@ -54,7 +54,7 @@ public class FeedbackSubmissionManager {
 			}
 
 			@Override public void onFailure(ConversationsSubmissionException exception) {
-				feedback.call(true);
+				feedback.call(false);
 			}
 		});
 	}
