@@ -20,10 +20,11 @@ import rx.subjects.BehaviorSubject;
 public class SearchClassificationService {
 
   /**
-   * Caches the last classification tree and replays it to late subscribers. After an error the
-   * subject is terminated, so later subscribers receive that same error.
+   * Caches the last classification tree and replays it to late subscribers. An error before any
+   * tree has arrived goes to the waiting subscribers, and a fresh subject takes over, so a later
+   * call loads again.
    */
-  private final BehaviorSubject<SearchClassification> subject = BehaviorSubject.create();
+  private BehaviorSubject<SearchClassification> subject = BehaviorSubject.create();
 
   private SearchApiTask task;
 
@@ -89,7 +90,9 @@ public class SearchClassificationService {
             SearchClassificationNode all = new SearchClassificationNode();
             all.name = "All " + classificationNode.name;
             all.links = classificationNode.links;
-            classificationNode.children.add(0, all);
+            if (!isAllEntry(children.get(0), classificationNode)) {
+              classificationNode.children.add(0, all);
+            }
           }
 
           return classificationNode;
@@ -102,6 +105,9 @@ public class SearchClassificationService {
    * matched node.
    */
   private SearchClassificationNode findChildNode(String name, SearchClassificationNode parent) {
+    if (parent.children == null) {
+      return parent;
+    }
     for (SearchClassificationNode child : parent.children) {
       if (child.name.equalsIgnoreCase(name)) {
         return child;
@@ -110,13 +116,21 @@ public class SearchClassificationService {
     return parent;
   }
 
+  private boolean isAllEntry(SearchClassificationNode node, SearchClassificationNode parent) {
+    return node.links == parent.links && ("All " + parent.name).equals(node.name);
+  }
+
   private void loadClassifications() {
     boolean includeUrlPages = PreferenceHelper.getInstance().getBooleanValue(PreferenceHelper.INCLUDE_URL_PAGES);
     task.getCategoryClassifications(includeUrlPages)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(subject::onNext, throwable -> {
-          subject.onError(throwable);
+          if (!subject.hasValue()) {
+            BehaviorSubject<SearchClassification> pending = subject;
+            subject = BehaviorSubject.create();
+            pending.onError(throwable);
+          }
           HLLog.d(throwable.getLocalizedMessage());
         });
   }
@@ -131,7 +145,9 @@ public class SearchClassificationService {
       SearchClassificationNode all = new SearchClassificationNode();
       all.name = "All " + parent.name;
       all.links = parent.links;
-      parent.children.add(0, all);
+      if (!isAllEntry(children.get(0), parent)) {
+        parent.children.add(0, all);
+      }
       // The loop also covers the new "All" node. It gets breadcrumbs, and its recursion stops
       // because it has no children.
       for (SearchClassificationNode child : parent.children) {
