@@ -150,6 +150,7 @@ public class DateUtil {
    */
   public static String getExpiryDate(String expDate) {
     SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yy", Locale.ENGLISH);
-    return sdf.format(formatDate(expDate));
+    Date date = formatDate(expDate);
+    return date == null ? null : sdf.format(date);
   }
 }
