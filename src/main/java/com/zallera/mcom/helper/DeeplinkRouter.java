@@ -28,8 +28,6 @@ import com.zallera.mcom.ui.product.ProductFragment;
 import com.zallera.mcom.ui.search.wizard.SearchCategoryWizardFragment;
 import com.zallera.mcom.ui.web.WebContainerFragment;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,9 +97,9 @@ public class DeeplinkRouter {
 
         // Relative links are resolved against the site host
         String fullUrl = path;
-        // This is a substring test, so any path containing "http" anywhere is parsed as-is rather
-        // than prefixed with SITE_BASE_URL.
-        if (!path.contains("http")) {
+        // Only a path starting with "http" is parsed as-is; anything else is prefixed with
+        // SITE_BASE_URL.
+        if (!path.toLowerCase().startsWith("http")) {
             fullUrl = SITE_BASE_URL + path;
         }
 
@@ -185,9 +183,9 @@ public class DeeplinkRouter {
                 break;
             case LinkTypePromo:
                 // Only links whose host matches SITE_BASE_URL open in the web container, and they
-                // receive the path argument as given.
+                // receive the resolved full URL.
                 if (isSiteHost(uri)) {
-                    pushedFragment = pushWebContainerFragment(path);
+                    pushedFragment = pushWebContainerFragment(fullUrl);
                 }
                 break;
             case LinkTypeOfferProduct:
@@ -296,7 +294,7 @@ public class DeeplinkRouter {
 
     private Fragment showEventsWithVerticalForUrl(HttpUrl uri) {
         List<String> pathSegments = uri.pathSegments();
-        int index = pathSegments.indexOf("events");
+        int index = indexOfIgnoreCase(pathSegments, "events");
         if (index >= 0 && (pathSegments.size() > 1 || pathSegments.size() > index + 1)) {
             return EventListFragment.newInstance(pathSegments.get(index + 1));
         }
@@ -307,7 +305,14 @@ public class DeeplinkRouter {
         List<String> pathSegments = uri.pathSegments();
         if (pathSegments.size() > 1) {
             String eventId = pathSegments.get(1);
-            eventService.getEventById(Integer.valueOf(eventId)).subscribe(subscriber);
+            Integer id;
+            try {
+                id = Integer.valueOf(eventId);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
+            eventService.getEventById(id).subscribe(subscriber);
         }
     }
 
@@ -384,7 +389,7 @@ public class DeeplinkRouter {
      */
     private Fragment pushPersistentCatalogForUrl(HttpUrl path) {
         List<String> pathSegments = path.pathSegments();
-        int index = pathSegments.indexOf("shop");
+        int index = indexOfIgnoreCase(pathSegments, "shop");
         SelectedCatalogFilters filters = convertUrlToSearch(path);
         if (pathSegments.size() > index + 1) {
             String division = pathSegments.get(index + 1);
@@ -408,15 +413,14 @@ public class DeeplinkRouter {
 
     /**
      * Filters come from query parameters only, and absent scalar parameters stay null. The array
-     * parameters are looked up under the URL-encoded form of their name, so "sizes[]" is looked up
-     * as "sizes%5B%5D".
+     * parameters are looked up under their decoded name, such as "sizes[]".
      */
     private SelectedCatalogFilters convertUrlToSearch(HttpUrl path) {
         SelectedCatalogFilters filters = new SelectedCatalogFilters();
         filters.context = path.queryParameter("context");
         filters.query = path.queryParameter("query");
-        filters.sizes = path.queryParameterValues(getEncodedParam("sizes[]"));
-        List<String> priceRangesQueryParams = path.queryParameterValues(getEncodedParam("priceRanges[]"));
+        filters.sizes = path.queryParameterValues("sizes[]");
+        List<String> priceRangesQueryParams = path.queryParameterValues("priceRanges[]");
         // Entries that priceRangeFromString cannot turn into an option are dropped. If none
         // survive, filters.priceRanges is left as the SelectedCatalogFilters default.
         if (priceRangesQueryParams != null) {
@@ -431,9 +435,9 @@ public class DeeplinkRouter {
                 filters.priceRanges = priceRangeFilterOptions;
             }
         }
-        filters.colors = path.queryParameterValues(getEncodedParam("colors[]"));
-        filters.brands = path.queryParameterValues(getEncodedParam("brands[]"));
-        filters.shops = path.queryParameterValues(getEncodedParam("shops[]"));
+        filters.colors = path.queryParameterValues("colors[]");
+        filters.brands = path.queryParameterValues("brands[]");
+        filters.shops = path.queryParameterValues("shops[]");
         filters.sort = path.queryParameter("sort");
         filters.division = path.queryParameter("division");
         filters.department = path.queryParameter("department");
@@ -449,25 +453,20 @@ public class DeeplinkRouter {
             filters.includePersistent = true;
         }
         if (path.queryParameter("page") != null) {
-            filters.page = Integer.valueOf(path.queryParameter("page"));
+            try {
+                filters.page = Integer.valueOf(path.queryParameter("page"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         if (path.queryParameter("limit") != null) {
-            filters.limit = Integer.valueOf(path.queryParameter("limit"));
+            try {
+                filters.limit = Integer.valueOf(path.queryParameter("limit"));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         return filters;
-    }
-
-    /**
-     * UTF-8 is required on every Java platform, so the catch should not run. If it did, the raw
-     * name would be returned.
-     */
-    private String getEncodedParam(String param) {
-        try {
-            return URLEncoder.encode(param, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        return param;
     }
 
     /**
@@ -552,7 +551,7 @@ public class DeeplinkRouter {
         SelectedCatalogFilters filters = convertUrlToSearch(path);
         filters.context = "clearance";
         List<String> pathSegments = path.pathSegments();
-        int index = pathSegments.indexOf("clearance");
+        int index = indexOfIgnoreCase(pathSegments, "clearance");
         if (pathSegments.size() > index + 1) {
             String division = pathSegments.get(index + 1);
             filters.division = division;
@@ -570,6 +569,15 @@ public class DeeplinkRouter {
             filters.subclass = subclass;
         }
         return CatalogFragment.newInstance(filters, null, null);
+    }
+
+    private int indexOfIgnoreCase(List<String> segments, String name) {
+        for (int i = 0; i < segments.size(); i++) {
+            if (segments.get(i).equalsIgnoreCase(name)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private Fragment pushSearchForUrl(HttpUrl path) {
@@ -632,10 +640,10 @@ public class DeeplinkRouter {
      */
     public boolean isHandledByDeepLinkRouter(String path) {
         // Unlike handleUrl, no base URL is prepended, so a relative path parses to null and
-        // reports false. Promo links count as handled regardless of host.
+        // reports false. Promo links count as handled only on the site host.
         HttpUrl uri = HttpUrl.parse(path);
         LinkType linkType = linkTypeFromUrl(uri);
-        return linkType != LinkType.LinkTypeDefault;
+        return linkType != LinkType.LinkTypeDefault && (linkType != LinkType.LinkTypePromo || isSiteHost(uri));
     }
 
     final class EventSubscriber extends DefaultSubscriber<HLEvent> {
