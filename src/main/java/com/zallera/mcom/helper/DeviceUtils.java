@@ -321,15 +321,21 @@ public class DeviceUtils {
      */
     private String readFile(File file) throws IOException {
         RandomAccessFile f = new RandomAccessFile(file, "r");
-        byte[] bytes = new byte[(int)f.length()];
-        f.readFully(bytes);
-        f.close();
-        return new String(bytes);
+        try {
+            byte[] bytes = new byte[(int)f.length()];
+            f.readFully(bytes);
+            return new String(bytes);
+        } finally {
+            f.close();
+        }
     }
 
     private void writeFile(File file, String contents) throws IOException {
         FileOutputStream stream = new FileOutputStream(file);
-        stream.write(contents.getBytes());
-        stream.close();
+        try {
+            stream.write(contents.getBytes());
+        } finally {
+            stream.close();
+        }
     }
 }
