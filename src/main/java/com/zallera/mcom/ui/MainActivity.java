@@ -41,8 +41,7 @@ public class MainActivity extends AppCompatActivity {
     public static final String EXTRA_DEEP_LINK = "deepLink";
 
     /**
-     * The A/B config load reports no failure, so the home screen opens after this long at the
-     * latest.
+     * A load that hangs reports nothing, so the home screen opens after this long at the latest.
      */
     private static final long LOAD_TIMEOUT_MS = 10000;
 
@@ -161,9 +160,8 @@ public class MainActivity extends AppCompatActivity {
         prefs.setValue(PreferenceHelper.SHOW_CCPA_LINK, DateUtil.hasValidStartDate(config.ccpaStartDate));
         prefs.setValue(PreferenceHelper.SHIPPING_RETURN_POLICY_URL,
                 config.shippingReturnPolicyUrl != null ? config.shippingReturnPolicyUrl.getValue() : null);
-        if (config.giftShopPromo != null && config.giftShopPromo.getImagePath() != null) {
-            prefs.setValue(PreferenceHelper.GIFT_SHOP_PROMO_IMAGE, config.giftShopPromo.getImagePath());
-        }
+        prefs.setValue(PreferenceHelper.GIFT_SHOP_PROMO_IMAGE,
+                config.giftShopPromo != null ? config.giftShopPromo.getImagePath() : null);
 
         // The forced-update notice is stored only inside its time window; outside it the images
         // are removed and the home screen shows no notice.
