@@ -50,7 +50,9 @@ public class AccountAddressPresenter implements AddressContract.Mediator {
         // Keeps digits only, e.g. "(555) 123-4567" becomes "5551234567". Phone is read without a
         // null check, so it must be set.
         address.phone = address.phone.replaceAll("[^0-9]", "");
-        view.showLoading("Saving..");
+        if (view != null) {
+            view.showLoading("Saving..");
+        }
         service.submitNewAddress(address)
               .subscribe(response -> {
                         if (view != null) {
@@ -182,6 +184,9 @@ public class AccountAddressPresenter implements AddressContract.Mediator {
                         view.showCity(location.city);
                         view.showState(location.state);
                     }
+                }
+                , error -> {
+                    // A failed lookup leaves city and state as entered.
                 }
         );
     }
