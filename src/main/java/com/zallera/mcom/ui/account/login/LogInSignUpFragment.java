@@ -521,4 +521,13 @@ public class LogInSignUpFragment extends BaseFragment implements PasswordValidat
             navigationListener.bottomBarState(false);
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
 }
