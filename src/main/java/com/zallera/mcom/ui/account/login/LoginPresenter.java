@@ -102,18 +102,14 @@ public class LoginPresenter implements LoginContract.LoginMediator {
   }
 
   private void transferCartItemsToMember(List<CartItem> items) {
-    // Re-add each item to the cart, then restore its quantity.
+    // Re-add each item to the cart with its quantity.
     if (items != null && items.size() > 0) {
       for (CartItem item : items) {
         cartService.removeCartItem(item.cartItemId, true);
         if (cartService.getInventoryId(item) != 0) {
-          cartService.addItemToCart(1, cartService.getInventoryId(item));
+          cartService.addItemToCart(item.quantity, cartService.getInventoryId(item));
         } else {
-          cartService.addSkuToCart(1, null, item.sku, item.eventId);
-        }
-
-        if (item.quantity > 1) {
-          cartService.updateCartItem(item.cartItemId, item.quantity);
+          cartService.addSkuToCart(item.quantity, null, item.sku, item.eventId);
         }
       }
     }
