@@ -37,6 +37,7 @@ public class PrivacyTermsFragment extends BaseFragment{
      * Defaults to true, so instances made with the plain constructor also hide the bottom bar.
      */
     private boolean hideBottomBar = true;
+    private static final String ARG_HIDE_BOTTOM_BAR = "hide_bottom_bar";
 
     /**
      * @param hideBottomBar : hide bottom bar while this fragment is shown
@@ -45,6 +46,9 @@ public class PrivacyTermsFragment extends BaseFragment{
     public static PrivacyTermsFragment newInstance(boolean hideBottomBar){
         PrivacyTermsFragment fragment = new PrivacyTermsFragment();
         fragment.hideBottomBar = hideBottomBar;
+        Bundle args = new Bundle();
+        args.putBoolean(ARG_HIDE_BOTTOM_BAR, hideBottomBar);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,6 +101,9 @@ public class PrivacyTermsFragment extends BaseFragment{
     @Override
     protected void updateNavigationStates() {
 
+        if (getArguments() != null) {
+            hideBottomBar = getArguments().getBoolean(ARG_HIDE_BOTTOM_BAR, hideBottomBar);
+        }
         // When hideBottomBar is false, the bar states are left as the previous screen set them.
         if(hideBottomBar) {
             navigationListener.actionBarState(true);
