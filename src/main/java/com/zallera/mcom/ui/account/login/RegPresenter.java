@@ -25,6 +25,8 @@ public class RegPresenter implements LoginContract.RegMediator {
 
     private Subscription subscription;
 
+    private Subscription memberSubscription;
+
     @Inject
     public RegPresenter(MemberService service) {
         this.service = service;
@@ -40,9 +42,12 @@ public class RegPresenter implements LoginContract.RegMediator {
 
     @Override
     public void loadMember() {
-        // This subscriber is not stored, so detachView does not unsubscribe it. After detach it
-        // sees a null view and returns early.
-        service.addSubscriber(new MemberSubscriber());
+        // Only the latest member subscriber is kept. An earlier one is unsubscribed here, and
+        // detachView unsubscribes the current one.
+        if(this.memberSubscription != null && !this.memberSubscription.isUnsubscribed()) {
+            this.memberSubscription.unsubscribe();
+        }
+        memberSubscription = service.addSubscriber(new MemberSubscriber());
     }
 
     @Override
@@ -65,6 +70,9 @@ public class RegPresenter implements LoginContract.RegMediator {
         this.view = null;
         if(this.subscription != null && !this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
+        }
+        if(this.memberSubscription != null && !this.memberSubscription.isUnsubscribed()) {
+            this.memberSubscription.unsubscribe();
         }
     }
 
