@@ -111,7 +111,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrdersContract
 				pastVisibleItems = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
 				preDownload = 10;
 
-				if (!loading) {
+				if (!loading && presenter != null) {
 					//Load more items
 					if ( (visibleItemCount + pastVisibleItems + preDownload) >= totalItemCount) {
 						loading = true;
@@ -149,7 +149,9 @@ public class OrderHistoryFragment extends BaseFragment implements OrdersContract
 				presenter.load();
 				parseViewTracking();
 			} else {
-				recyclerView.scrollTo(scrollViewPositionXNew, scrollViewPositionYNew);
+				presenter.attachView(this);
+				// scrollToPosition is the order's index; the header is row 0.
+				recyclerView.scrollToPosition(scrollToPosition + 1);
 			}
         }
         if (adapter != null) {
@@ -195,8 +197,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrdersContract
 	}
 
 	public void showOrder(Integer orderId) {
-		// Keeps the last scroll values so onResume can restore them after the details screen
-		// closes.
+		// Keeps the last scroll values from before the details screen opens.
 		scrollViewPositionXNew = scrollViewPositionX;
 		scrollViewPositionYNew = scrollViewPositionY;
 		OrderDetailsFragment orderDetailsFragment = OrderDetailsFragment.newInstance(orderId);
