@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.order.model.OrderItemDetails;
@@ -81,9 +82,16 @@ public class OrderHistoryItemImagesAdapter extends HLRecyclerViewAdapter<OrderHi
 		String url = holder.orderItem.getProductImage();
 
 		// Items without an image URL get no image, status text, colour or click listener. Recycled
-		// holders keep whatever the previous binding set.
-		if (url == null) return;
-		String orderItemStatus = holder.orderItem.order_item_status;
+		// holders are cleared of whatever the previous binding set.
+		if (url == null) {
+			Glide.clear(holder.thumb);
+			holder.thumb.setImageDrawable(null);
+			holder.shippingStatus.setText(null);
+			holder.shippingStatus.setBackground(null);
+			holder.view.setOnClickListener(null);
+			return;
+		}
+		String orderItemStatus = holder.orderItem.order_item_status != null ? holder.orderItem.order_item_status : "";
 
 		DrawableRequestBuilder<String> imageRequest = imageRequestManager.load(ImageHelper.cdnUrl(url));
 		imageRequest.centerCrop();
