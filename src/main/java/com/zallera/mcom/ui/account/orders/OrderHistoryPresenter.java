@@ -31,8 +31,9 @@ public class OrderHistoryPresenter implements OrdersContract.HistoryPresenter {
         // detached view; the history subscriber does not.
         checkForCustomerUpdateMsg();
         this.service.loadOrderHistory();
-        // Each load adds a new subscriber and overwrites the stored subscription. detachView
-        // unsubscribes only the latest one.
+        // Each load unsubscribes the previous subscriber before adding a new one, so detachView
+        // unsubscribes the only live one.
+        if (subscription != null) subscription.unsubscribe();
         subscription = service.addSubscriber(new OrderHistorySubscriber());
     }
 
@@ -50,6 +51,10 @@ public class OrderHistoryPresenter implements OrdersContract.HistoryPresenter {
     @Override
     public void attachView(OrdersContract.HistoryView view) {
         this.view = view;
+        // A history subscriber that detachView ended is started again; it gets the latest state.
+        if (subscription != null && subscription.isUnsubscribed()) {
+            subscription = service.addSubscriber(new OrderHistorySubscriber());
+        }
     }
 
     @Override
