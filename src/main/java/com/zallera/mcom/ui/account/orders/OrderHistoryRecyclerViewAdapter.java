@@ -47,7 +47,7 @@ public class OrderHistoryRecyclerViewAdapter extends HLRecyclerViewAdapter<Order
     }
 
     /**
-     * The message is read when a header holder is created. This call only triggers a full rebind.
+     * The message is read when a header holder is created or bound. This call only triggers a full rebind.
      */
     void updateHeaderMessage(OrderHistoryHeaderMessage orderHistoryHeaderMessage) {
         this.orderHistoryHeaderMessage = orderHistoryHeaderMessage;
@@ -71,8 +71,8 @@ public class OrderHistoryRecyclerViewAdapter extends HLRecyclerViewAdapter<Order
     @Override
     protected RecyclerView.ViewHolder getHeaderView(LayoutInflater inflater, ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.order_header_message, parent, false);
-        // The header's text comes from the message present at creation time. Binding later only
-        // wires the click listeners.
+        // The header's text comes from the message present at creation time. Binding later sets
+        // the text again and wires the click listeners.
         return new OrderHistoryRecyclerViewAdapter.HeaderViewHolder(view, orderHistoryHeaderMessage);
     }
 
@@ -99,6 +99,9 @@ public class OrderHistoryRecyclerViewAdapter extends HLRecyclerViewAdapter<Order
             // The FAQs click is wired only when a header message exists, and it opens that
             // message's hlLinkToLoad.
             if (orderHistoryHeaderMessage != null) {
+                finalHolder.customerUpdate.setVisibility(View.VISIBLE);
+                finalHolder.customerUpdate.setText(Html.fromHtml(orderHistoryHeaderMessage.message));
+                finalHolder.customerUpdate.setMovementMethod(LinkMovementMethod.getInstance());
                 finalHolder.customerUpdate.setOnClickListener(view -> {
                     if (listener != null) {
                         listener.onHeaderClick("FAQs", orderHistoryHeaderMessage.hlLinkToLoad);
