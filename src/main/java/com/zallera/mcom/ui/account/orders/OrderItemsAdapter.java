@@ -100,9 +100,9 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
             holder = (ItemHolder) row.getTag();
         }
 
-        // Each OrderItem wraps its details in item. The status string is dereferenced below, so it
-        // must be non-null.
+        // Each OrderItem wraps its details in item. A missing status is matched below as "".
         final OrderItemDetails orderItem = orderItems.get(position).item;
+        final String status = orderItem.order_item_status != null ? orderItem.order_item_status : "";
         // Loads the thumbnail through the CDN URL, center-cropped with a cross-fade, into the
         // recycled ImageView.
         DrawableRequestBuilder<String> thumbnailRequest = imageRequestManager.load(ImageHelper.cdnUrl(orderItem.getProductImage()));
@@ -116,7 +116,7 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
         holder.sizeName.setText(orderItem.size);
         holder.salePrice.setText(HLStringFormatter.formatPrice(orderItem.price, "$"));
         holder.quantity.setText(String.valueOf(orderItem.ordered));
-        holder.updateStatusLabel(orderItem.order_item_status);
+        holder.updateStatusLabel(status);
 
         // The listener is rebound on every call, because a recycled row may hold another item's
         // listener.
@@ -129,10 +129,10 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
         // Expedited items with a non-empty description win over ship_time. Both require a status
         // containing "Order", case-sensitive. In every other case the estimate is hidden, so a
         // recycled row never keeps a stale estimate.
-        if (orderItem.isExpedited() && !orderItem.shippingDescription().isEmpty() && orderItem.order_item_status.contains("Order")) {
+        if (orderItem.isExpedited() && !orderItem.shippingDescription().isEmpty() && status.contains("Order")) {
             holder.deliverEstimate.setVisibility(View.VISIBLE);
             holder.deliverEstimate.setText(orderItem.shippingDescription());
-        } else if (orderItem.ship_time != null && orderItem.order_item_status.contains("Order")) {
+        } else if (orderItem.ship_time != null && status.contains("Order")) {
             holder.deliverEstimate.setVisibility(View.VISIBLE);
             holder.deliverEstimate.setText(orderItem.ship_time);
         } else {
@@ -141,20 +141,21 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
 
         // The review button is hidden for any status containing "Cancel", case-sensitive, and
         // shown for all others.
-        if (orderItem.order_item_status.contains("Cancel")) {
+        if (status.contains("Cancel")) {
             holder.writeReviewButton.setVisibility(View.GONE);
         } else {
             holder.writeReviewButton.setVisibility(View.VISIBLE);
         }
 
 
-        if (!StringUtils.isNullOrEmpty(orderItem.getTrackingUrl())) {
+        // One tracking row per shipment: the first item of a tracking group, when it has a link.
+        if (orderItems.get(position).isHeader && !StringUtils.isNullOrEmpty(orderItem.getTrackingUrl())) {
             holder.trackingContainer.setVisibility(View.VISIBLE);
             // This match is case-insensitive. "deliver" is checked before "in transit", and any
             // other status is shown as reported.
-            if (orderItem.order_item_status.toLowerCase().contains("deliver")) {
+            if (status.toLowerCase().contains("deliver")) {
                 holder.orderItemStatus.setText("Delivered");
-            } else if (orderItem.order_item_status.toLowerCase().contains("in transit")) {
+            } else if (status.toLowerCase().contains("in transit")) {
                 holder.orderItemStatus.setText("Item shipped");
             } else {
                 holder.orderItemStatus.setText(orderItem.getOrderItemStatus());
@@ -173,12 +174,6 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
             holder.trackingContainer.setVisibility(View.GONE);
         }
 
-        if (orderItems.get(position).isHeader) {
-            holder.trackingContainer.setVisibility(View.VISIBLE);
-        } else {
-            holder.trackingContainer.setVisibility(View.GONE);
-        }
-
         holder.orderReturnable.setText(orderItem.getReturnableMessage());
         return row;
     }
@@ -189,6 +184,16 @@ public class OrderItemsAdapter extends ArrayAdapter<OrderItem> {
     public void updateAdapter(ArrayList<OrderItem> empItems) {
         this.orderItems = empItems;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return orderItems.size();
+    }
+
+    @Override
+    public OrderItem getItem(int position) {
+        return orderItems.get(position);
     }
 
     /**
