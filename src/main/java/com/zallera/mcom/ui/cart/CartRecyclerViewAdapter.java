@@ -174,9 +174,11 @@ public class CartRecyclerViewAdapter extends RecyclerView.Adapter<CartRecyclerVi
         // is already past the end of the list.
         holder.removeBtn.setOnClickListener(v -> {
             if (presenter != null) {
+                int currentPosition = holder.getAdapterPosition();
                 presenter.removeItem(holder.cartItem);
-                if (cartItems.size() > position) cartItems.remove(position);
-                notifyItemRemoved(position);
+                if (currentPosition == RecyclerView.NO_POSITION) return;
+                if (cartItems.size() > currentPosition) cartItems.remove(currentPosition);
+                notifyItemRemoved(currentPosition);
             }
         });
 
