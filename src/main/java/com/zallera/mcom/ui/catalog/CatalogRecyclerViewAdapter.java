@@ -169,6 +169,7 @@ public class CatalogRecyclerViewAdapter extends HLRecyclerViewAdapter<CatalogRec
             // text is hidden.
             if (catalogHeaderMessage != null && !catalogHeaderMessage.isEmpty()) {
                 headerViewHolder.message.setText(catalogHeaderMessage);
+                headerViewHolder.message.setVisibility(View.VISIBLE);
             } else {
                 headerViewHolder.message.setVisibility(View.GONE);
             }
