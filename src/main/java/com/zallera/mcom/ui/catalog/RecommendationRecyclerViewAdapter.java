@@ -157,11 +157,13 @@ public class RecommendationRecyclerViewAdapter extends HLRecyclerViewAdapter<Rec
                     holder.iconFavorite.setImageResource(R.drawable.ic_favorite);
                     // A key that maps to a null id is sent as 0.
                     presenter.removeFavorite(holder.recommendation.styleId, holder.recommendation.color, favoriteId == null ? 0 : favoriteId);
+                    favoriteMap.remove(styleIdColorId);
                 } else {
                     if (favoriteMap == null) {
                         favoriteMap = new HashMap<>();
                     }
                     presenter.addFavorite(holder.recommendation.styleId, holder.recommendation.color);
+                    if (!favoriteMap.containsKey(styleIdColorId)) favoriteMap.put(styleIdColorId, null);
                     holder.iconFavorite.setImageResource(R.drawable.ic_favorite_selected);
                     HLViewHelper.scaleView(holder.iconFavorite);
                 }
