@@ -193,7 +193,8 @@ public class SearchCatalogPresenter implements CatalogContract.CatalogMediator, 
      */
     private void handleHeader() {
         if (searchResults != null) {
-            if (searchResults.selectedCatalogFilters().anyUpc != null) {
+            SelectedCatalogFilters selectedCatalogFilters = searchResults.selectedCatalogFilters();
+            if (selectedCatalogFilters != null && selectedCatalogFilters.anyUpc != null) {
                 view.showRelatedResultHeader();
             } else {
                 hlABConfigService.addSubscriber(new HLAbConfigSubscriber());
@@ -246,11 +247,11 @@ public class SearchCatalogPresenter implements CatalogContract.CatalogMediator, 
                             }
                         }
 
-                        updateSortOptions(searchResults.catalogResults.sorts.sorts, searchResults.filter.sort,
+                        updateSortOptions(searchResults.catalogResults.sorts.sorts, selectedCatalogFilters != null ? selectedCatalogFilters.sort : null,
                                 excludedSort);
                     }
 
-                    String misspelledQuery = searchResults.filter.misspelledQuery;
+                    String misspelledQuery = searchResults.filter != null ? searchResults.filter.misspelledQuery : null;
                     // The view is told on every result. When there is no misspelling, both
                     // arguments are null.
                     if (misspelledQuery != null) {
@@ -338,7 +339,8 @@ public class SearchCatalogPresenter implements CatalogContract.CatalogMediator, 
             if (view != null && searchResults != null) {
                 // A query search shows the fulfillment ship-time text. Otherwise the catalog
                 // ship-time text is shown.
-                String query = searchResults.selectedCatalogFilters().query;
+                SelectedCatalogFilters selectedCatalogFilters = searchResults.selectedCatalogFilters();
+                String query = selectedCatalogFilters != null ? selectedCatalogFilters.query : null;
                 if (query != null && query.length() > 0) {
                     view.showCatalogListHeader(hlabConfig.catalogShipTimeFullfillment);
                 } else {
