@@ -105,7 +105,9 @@ public class CatalogFilterFragment extends BaseFragment implements CatalogContra
 		int id = item.getItemId();
 		switch (id) {
 		case R.id.action_clear_all:
-			presenter.clearFilters();
+			if (presenter != null) {
+				presenter.clearFilters();
+			}
 			return true;
 		default:
 			return false;
@@ -239,12 +241,13 @@ public class CatalogFilterFragment extends BaseFragment implements CatalogContra
 
 		ImageView attributeImage = optionLayout.findViewById(R.id.catalog_color_filter_attribute_image);
 		// The drawable name comes from the label: "Light Blue" gives "attribute_lightblue". A
-		// label with no matching drawable gives 0, and getDrawable then throws
-		// Resources.NotFoundException.
+		// label with no matching drawable gives 0, and then no image is set.
 		int attributeImageId = getActivity().getResources()
 				.getIdentifier("attribute_" + filterOption.label.toLowerCase().replace(" ", ""), "drawable",
 						getActivity().getPackageName());
-		attributeImage.setImageDrawable(getActivity().getResources().getDrawable(attributeImageId));
+		if (attributeImageId != 0) {
+			attributeImage.setImageDrawable(getActivity().getResources().getDrawable(attributeImageId));
+		}
 
 		filterCheckBox.setChecked(filterOption.selected);
 		filterCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
