@@ -49,7 +49,7 @@ public class CatalogSelectedFilterOptionAdapter extends ArrayAdapter<HLFilterOpt
             row = inflater.inflate(layoutResourceId, parent, false);
             row.setOnClickListener(v -> {
                 if (presenter != null) {
-                    HLFilterOption option = filterOptions.get(position);
+                    HLFilterOption option = filterOptions.get(((ItemHolder) v.getTag()).position);
                     // Clearing the flag before the call is what makes the presenter treat it as a
                     // deselect.
                     option.selected = false;
@@ -72,6 +72,7 @@ public class CatalogSelectedFilterOptionAdapter extends ArrayAdapter<HLFilterOpt
         // Runs for new and recycled rows alike, so a reused row always shows the label for its
         // current position.
         holder.label.setText(filterOptions.get(position).label);
+        holder.position = position;
 
         return row;
     }
@@ -85,7 +86,13 @@ public class CatalogSelectedFilterOptionAdapter extends ArrayAdapter<HLFilterOpt
         notifyDataSetChanged();
     }
 
+    @Override
+    public int getCount() {
+        return filterOptions.size();
+    }
+
     public static class ItemHolder {
         TextView label;
+        int position;
     }
 }
