@@ -53,6 +53,7 @@ public class CatalogFilterCategoryPresenter implements
 		if (this.selectionBreadcrumb != null && this.selectionBreadcrumb.size() > 0) {
 			department = this.selectionBreadcrumb.get(0);
 		}
+		subscriptions.clear();
 		subscriptions.add(searchClassificationService.classificationsForDepartment(department,
 				new SearchClassificationSubscriber()));
 	}
