@@ -60,7 +60,12 @@ public class CatalogFilterCategoryRecyclerViewAdapter extends
 		// Indents 16dp per depth level, so depth 2 gives 32dp.
 		int padding = DeviceUtils.convertDpToPixel(clasNode.getDepth() * 16);
 		categoryHolder.setPaddingLeft(padding);
-		categoryHolder.view.setOnClickListener(v -> toggleGroup(position));
+		categoryHolder.view.setOnClickListener(v -> {
+			int currentPosition = categoryHolder.getAdapterPosition();
+			if ( currentPosition != RecyclerView.NO_POSITION ) {
+				toggleGroup(currentPosition);
+			}
+		});
 		// A check mark means an expanded group or a selected leaf, since selecting a leaf marks it
 		// expanded.
 		categoryHolder.titleTextView.setChecked(clasNode.isExpanded());
@@ -130,7 +135,9 @@ public class CatalogFilterCategoryRecyclerViewAdapter extends
 	 */
 	private void collapseGroupsByDepth(Integer depth) {
 		ArrayList<SearchClassificationNode> toCollapse = new ArrayList<>();
-		for (SearchClassificationNode searchClassificationNode : expandedGroups) {
+		// Deepest groups are collapsed first so that each group's children are contiguous.
+		for (int i = expandedGroups.size() - 1; i >= 0; i--) {
+			SearchClassificationNode searchClassificationNode = expandedGroups.get(i);
 			if ( searchClassificationNode.getDepth() >= depth.intValue() ) {
 				int startInd = classifications.indexOf(searchClassificationNode.children.get(0));
 				classifications.removeAll(searchClassificationNode.children);
