@@ -79,6 +79,9 @@ public class CatalogFilterItemTypePresenter implements CatalogContract.CatalogFi
         @Override
         public void onError(Throwable e) {
             HLLog.e(e.getMessage());
+            if (view != null) {
+                view.hideLoading();
+            }
         }
 
         @Override
