@@ -472,6 +472,7 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract.C
             binder.loyaltyContainer.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.loyalty_container, lytFragment);
+            transaction.show(lytFragment);
             transaction.commit();
             scrollToTop();
         }
