@@ -97,7 +97,7 @@ public class CheckoutGuestPresenter implements CheckoutContract.GuestMediator, P
 
     /**
      * Result of validateEmail. Loading and the Next button are restored first, whatever the role.
-     * The guest is saved for every non-null result, including the "error" role.
+     * The guest is saved for every non-null result except the "error" role.
      */
     private class GuestSubscriber extends DefaultSubscriber<HLGuestMember> {
         @Override
@@ -107,7 +107,9 @@ public class CheckoutGuestPresenter implements CheckoutContract.GuestMediator, P
                 view.disableNextButton(false);
                 if (result != null) {
                     if (view != null) {
-                        prefs.saveGuest(result);
+                        if (!"error".equals(result.role)) {
+                            prefs.saveGuest(result);
+                        }
                         // "member" matches in any case, "error" only exactly. Any other role,
                         // including null, is treated as a new guest.
                         if("member".equalsIgnoreCase(result.role)){
