@@ -169,8 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseFrag
             fragmentManager.popBackStackImmediate();
             left--;
         }
-        if (left > 0 && fragNavController != null) {
-            fragNavController.popFragments(left);
+        while (left > 0 && fragNavController != null && !fragNavController.isRootFragment()) {
+            fragNavController.popFragment();
+            left--;
         }
     }
 
