@@ -45,11 +45,12 @@ public class HLZoomableViewPager extends ViewPager {
                 return super.onInterceptTouchEvent(ev);
             }else{
                 // This branch differs only in catching IllegalArgumentException from the pager.
-                // After one is logged, control falls through to the final call.
+                // After one is logged, the event is not intercepted.
                 try {
                     return super.onInterceptTouchEvent(ev);
                 }catch(IllegalArgumentException e){
                     HLLog.w(e.getMessage());
+                    return false;
                 }
             }
 
