@@ -113,7 +113,7 @@ public class FavoriteDataFragment extends BaseFragment implements FavoriteContra
                 preDownload = 25;
                 // If showFavorites is never called after a load, loading stays true and no further
                 // pages are requested.
-                if (!loading) {
+                if (!loading && favoritePresenter != null) {
                     if ((visibleItemCount + pastVisibleItems+preDownload) >= totalItemCount) {
                         loading = true;
                         favoritePresenter.loadMoreFavorites();
