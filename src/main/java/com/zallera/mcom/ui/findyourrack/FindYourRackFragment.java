@@ -197,9 +197,9 @@ public class FindYourRackFragment extends BaseFragment
       int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode == PERMISSION_ID) {
-      // Only the first result is checked, which is coarse location given the order in
-      // requestPermissions; an empty result counts as denied.
-      if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      // Both coarse and fine must now be granted; anything less, including an empty result,
+      // counts as denied.
+      if (checkPermissions()) {
         getLastLocation();
       } else {
         locationDenied = true;
@@ -227,7 +227,7 @@ public class FindYourRackFragment extends BaseFragment
 
         mFusedLocationClient.getLastLocation().addOnCompleteListener(
           task -> {
-            Location location = task.getResult();
+            Location location = task.isSuccessful() ? task.getResult() : null;
             if (location == null) {
               requestNewLocationData();
             } else {
