@@ -133,7 +133,9 @@ public class EventListPresenter implements EventListContract.EventListMediator {
             }
             List<HLEvent> eventsFiltered = filterEvents(events);
             if(!"all".equalsIgnoreCase(category)) {
-                view.showEvents(eventsFiltered);
+                if (view != null) {
+                    view.showEvents(eventsFiltered);
+                }
             } else {
                 // With no config, the promo is placed at index 5. A config is kept only when its
                 // index is positive.
@@ -165,7 +167,9 @@ public class EventListPresenter implements EventListContract.EventListMediator {
                         eventsFiltered.add(location - 1, event);
                     }
                 }
-                view.showEvents(eventsFiltered);
+                if (view != null) {
+                    view.showEvents(eventsFiltered);
+                }
             }
         }
 
