@@ -78,8 +78,9 @@ public class HLSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setSuggestionsList(List<HLSearchItem> suggestionsList) {
         this.mSuggestionsList = suggestionsList;
-        // No notify call is made here.
+        // The whole data set is reported as changed.
         this.mResultList = suggestionsList;
+        notifyDataSetChanged();
     }
 
     /**
@@ -289,7 +290,7 @@ public class HLSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (mItemClickListeners != null) {
                 int pos = getLayoutPosition();
                 // Clicks on a position past the end of the current list are ignored.
-                if (pos < mResultList.size()) {
+                if (pos != RecyclerView.NO_POSITION && pos < mResultList.size()) {
                     for (OnItemClickListener listener : mItemClickListeners) {
                         listener.onItemClick(mResultList.get(pos), TYPE_SUGGEST);
                     }
@@ -315,9 +316,13 @@ public class HLSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             if (mItemClickListeners != null) {
+                int pos = getLayoutPosition();
+                if (pos == RecyclerView.NO_POSITION || pos >= mResultList.size()) {
+                    return;
+                }
                 // Every registered listener gets the same item, in registration order.
                 for (OnItemClickListener listener : mItemClickListeners) {
-                    listener.onItemClick(mResultList.get(getLayoutPosition()), TYPE_EVENT);
+                    listener.onItemClick(mResultList.get(pos), TYPE_EVENT);
                 }
             }
         }
