@@ -28,6 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class HomePresenter implements HomeContract.HomeMediator {
@@ -57,6 +58,8 @@ public class HomePresenter implements HomeContract.HomeMediator {
      * take new subscriptions after detachView.
      */
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private Subscription suggestionSubscription;
+    private Subscription suggestionDetailSubscription;
     private HomeContract.HomeView view;
 
     @Inject
@@ -106,9 +109,16 @@ public class HomePresenter implements HomeContract.HomeMediator {
      * @param query string of query
      */
     public void searchSuggestion(String query) {
-        // Each query adds a new subscription. Earlier queries are not cancelled and may still
-        // deliver results.
-        subscriptions.add(searchAutoSuggestService.eventSuggestions(query, new EventSuggestSubscriber(query)));
+        // Each query replaces the previous subscription. Earlier queries are cancelled and no
+        // longer deliver results.
+        if (suggestionSubscription != null) {
+            subscriptions.remove(suggestionSubscription);
+        }
+        if (suggestionDetailSubscription != null) {
+            suggestionDetailSubscription.unsubscribe();
+        }
+        suggestionSubscription = searchAutoSuggestService.eventSuggestions(query, new EventSuggestSubscriber(query));
+        subscriptions.add(suggestionSubscription);
     }
 
     public void selectSearch(String query) {
@@ -224,7 +234,9 @@ public class HomePresenter implements HomeContract.HomeMediator {
             if (view != null) {
                 // Event matches are fetched first, then general suggestions are fetched and
                 // appended to them. This inner subscriber is not tracked in subscriptions.
-                searchAutoSuggestService.suggestions(query, new SearchSuggestSubscriber(searchItems));
+                SearchSuggestSubscriber next = new SearchSuggestSubscriber(searchItems);
+                suggestionDetailSubscription = next;
+                searchAutoSuggestService.suggestions(query, next);
             }
         }
     }
