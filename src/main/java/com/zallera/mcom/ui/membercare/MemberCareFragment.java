@@ -1,6 +1,7 @@
 package com.zallera.mcom.ui.membercare;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -64,7 +65,12 @@ public class MemberCareFragment extends BaseFragment {
 		butterKnifeBinding(view);
 		initView(getString(R.string.member_care_title));
 		ButterKnife.bind(this, view);
-		membercareVersion.setText("Version 5.7.8");
+		try {
+			membercareVersion.setText("Version " + getActivity().getPackageManager()
+					.getPackageInfo(getActivity().getPackageName(), 0).versionName);
+		} catch (PackageManager.NameNotFoundException e) {
+			membercareVersion.setText("");
+		}
 		return view;
 	}
 
