@@ -141,7 +141,7 @@ public class ShippingAndReturnsFragment extends BaseFragment {
 
 				url = url.replace("mailto:", "");
 				Intent emailIntent = new Intent(Intent.ACTION_SEND);
-				emailIntent.setType("plain/text");
+				emailIntent.setType("text/plain");
 				emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{url});
 				startActivity(Intent.createChooser(emailIntent, ""));
 				return true;
@@ -185,7 +185,7 @@ public class ShippingAndReturnsFragment extends BaseFragment {
 		try {
 			Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 			startActivity(intent);
-		} catch (android.content.ActivityNotFoundException ex) {
+		} catch (android.content.ActivityNotFoundException | SecurityException ex) {
 			HLLog.e("Call failed: " + ex.getMessage());
 		}
 	}
