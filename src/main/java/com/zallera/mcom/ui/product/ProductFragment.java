@@ -655,7 +655,9 @@ public class ProductFragment extends BaseFragment
         SpannableString spannableString = new SpannableString(spanned);
         // 15 is the gap in pixels between bullet and text. The span covers from 0 up to the last
         // character, e.g. 0..9 for a 10-character text.
-        spannableString.setSpan(new BulletSpan(15), 0, spanned.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (spanned.length() > 0) {
+            spannableString.setSpan(new BulletSpan(15), 0, spanned.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         return spannableString;
     }
 
