@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 public class ProductPresenter implements ProductContract.ProductMediator, RecommendationSelector {
@@ -67,6 +68,10 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
     private String styleNum;
     private int eventId;
     private String skuIdAddedToCart;
+    private Subscription recommendationSubscription;
+    private Subscription recentlyViewedSubscription;
+    private Subscription fitSubscription;
+    private Subscription reviewsSubscription;
 
     PreferenceHelper prefs;
 
@@ -180,21 +185,31 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
     }
 
     /**
-     * The key is styleId + "-" + color, for example "123-RED". Each call attaches another
+     * The key is styleId + "-" + color, for example "123-RED". Each call replaces the previous
      * subscriber.
      */
     private void loadRecommendations(String styleColor) {
+        release(recommendationSubscription);
         recommendationsService.loadRecommendations(styleColor);
-        subscriptions.add(recommendationsService.addRecommendationSubscriber(new RecommendationSubscriber()));
+        recommendationSubscription = recommendationsService.addRecommendationSubscriber(new RecommendationSubscriber());
+        subscriptions.add(recommendationSubscription);
     }
 
     public void loadRecentlyViewed(String memberId) {
+        release(recentlyViewedSubscription);
         recommendationsService.loadRecentlyViewed(memberId);
-        subscriptions.add(recommendationsService.addRecentlyViewedSubscriber(new RecentlyViewedSubscriber()));
+        recentlyViewedSubscription = recommendationsService.addRecentlyViewedSubscriber(new RecentlyViewedSubscriber());
+        subscriptions.add(recentlyViewedSubscription);
     }
 
     private void loadFavorites() {
         subscriptions.add(favoriteService.addSubscriber(new FavoriteSubscriber()));
+    }
+
+    private void release(Subscription subscription) {
+        if (subscription != null) {
+            subscriptions.remove(subscription);
+        }
     }
 
     private void productViewSignal(String productId, String selectedColor) {
@@ -378,7 +393,9 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
                 }
             }
             // The fit prediction is requested only when the product has skus.
-            subscriptions.add(fitService.fitPredictionForStyleId(product.styleId, new FitPredictorSubscriber()));
+            release(fitSubscription);
+            fitSubscription = fitService.fitPredictionForStyleId(product.styleId, new FitPredictorSubscriber());
+            subscriptions.add(fitSubscription);
         }
     }
 
@@ -643,12 +660,16 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
                     if (memberId != null) {
                         productViewSignal(offerProduct.nrhlStyleId(), offerProduct.selectedColor);
                     }
-                    subscriptions.add(fitService.fitPredictionForStyleId(offerProduct.nrhlStyleId(), new FitPredictorSubscriber()));
+                    release(fitSubscription);
+                    fitSubscription = fitService.fitPredictionForStyleId(offerProduct.nrhlStyleId(), new FitPredictorSubscriber());
+                    subscriptions.add(fitSubscription);
                     // Registering subscriber for reviewCalls
                     if (offerProduct.isReviewCallMade) {
                         view.showRatings(offerProduct.productReviews);
                     } else {
-                        subscriptions.add(reviewsManager.addProductDisplaySubscriber(new ProductReviewsSubscriber()));
+                        release(reviewsSubscription);
+                        reviewsSubscription = reviewsManager.addProductDisplaySubscriber(new ProductReviewsSubscriber());
+                        subscriptions.add(reviewsSubscription);
                         reviewsManager.sendProductDisplayRequest(offerProduct.nrhlStyleId());
                     }
                 }
@@ -708,6 +729,7 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
                 // showAvailable. The add is issued again, and addToCart registers a new
                 // CartSubscriber for it.
                 if (retry) {
+                    unsubscribe();
                     addToCart(size, color);
                     retry = false;
                     return;
@@ -756,6 +778,10 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
             // page fill in before loading ends, and these steps may run more than once per load.
             if (response.state == SubscriberState.IDLE || (response.state == SubscriberState.LOADING && response.response != null)) {
                 product = response.response;
+                if (product == null) {
+                    view.hideLoading();
+                    return;
+                }
                 if (product != null && product.eventId() != null) {
                     eventId = product.eventId();
                 }
@@ -787,7 +813,9 @@ public class ProductPresenter implements ProductContract.ProductMediator, Recomm
                 if (product.isReviewCallMade) {
                     view.showRatings(product.productReviews);
                 } else {
-                    subscriptions.add(reviewsManager.addProductDisplaySubscriber(new ProductReviewsSubscriber()));
+                    release(reviewsSubscription);
+                    reviewsSubscription = reviewsManager.addProductDisplaySubscriber(new ProductReviewsSubscriber());
+                    subscriptions.add(reviewsSubscription);
                     reviewsManager.sendProductDisplayRequest(styleNum != null ? styleNum : product.styleId);
                 }
                 view.showSizeChartLink(product.sizeChartUrl());
