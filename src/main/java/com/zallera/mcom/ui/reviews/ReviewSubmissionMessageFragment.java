@@ -19,24 +19,33 @@ import com.zallera.mcom.ui.home.HomeActivity;
  */
 public class ReviewSubmissionMessageFragment extends BaseFragment
 {
+    private static final String ARG_FRAGMENTS_TO_ROOT = "fragmentsToRoot";
+
     private int fragmentsToRoot;
 
     @BindView(R.id.continue_shopping_button) Button continueShoppingButton;
 
     /**
-     * fragmentsToRoot is held in a field rather than in the arguments Bundle. Zero means clear the
+     * fragmentsToRoot is kept in the arguments Bundle so it survives recreation. Zero means clear the
      * whole stack.
      */
     public static ReviewSubmissionMessageFragment newInstance(int fragmentsToRoot)
     {
         ReviewSubmissionMessageFragment f = new ReviewSubmissionMessageFragment();
         f.fragmentsToRoot = fragmentsToRoot;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FRAGMENTS_TO_ROOT, fragmentsToRoot);
+        f.setArguments(args);
         return f;
     }
 
     @Override public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+        {
+            fragmentsToRoot = getArguments().getInt(ARG_FRAGMENTS_TO_ROOT, fragmentsToRoot);
+        }
         setHasOptionsMenu(true);
     }
 
