@@ -52,6 +52,11 @@ public class WriteReviewFragment extends BaseFragment implements WriteRevewContr
      */
     private boolean submissionErrorOccurred = false;
 
+    private static final String ARG_PRODUCT_ID = "productId";
+    private static final String ARG_PRODUCT_NAME = "productName";
+    private static final String ARG_FRAGMENTS_TO_ROOT = "fragmentsToRoot";
+    private static final String ARG_DEPARTMENT = "department";
+
     @Inject
     WriteReviewPresenter presenter;
     @Inject
@@ -92,24 +97,28 @@ public class WriteReviewFragment extends BaseFragment implements WriteRevewContr
     public static WriteReviewFragment newInstance(ProductReviews product, int fragmentsToRoot) {
         WriteReviewFragment descFragment = new WriteReviewFragment();
 
-        descFragment.productId = product.styleId;
-        descFragment.productName = product.name;
-        descFragment.fragmentsToRoot = fragmentsToRoot;
-        descFragment.department = product.department;
+        Bundle args = new Bundle();
+        args.putString(ARG_PRODUCT_ID, product.styleId);
+        args.putString(ARG_PRODUCT_NAME, product.name);
+        args.putInt(ARG_FRAGMENTS_TO_ROOT, fragmentsToRoot);
+        args.putString(ARG_DEPARTMENT, product.department);
+        descFragment.setArguments(args);
 
         return descFragment;
     }
 
     /**
      * Leaves department null, so the comfort rating stays hidden and is never checked. Both
-     * overloads store their values in fields, not in the arguments Bundle.
+     * overloads store their values in the arguments Bundle, read back in onCreate.
      */
     public static WriteReviewFragment newInstance(String styleId, String name, int fragmentsToRoot) {
         WriteReviewFragment descFragment = new WriteReviewFragment();
 
-        descFragment.productId = styleId;
-        descFragment.productName = name;
-        descFragment.fragmentsToRoot = fragmentsToRoot;
+        Bundle args = new Bundle();
+        args.putString(ARG_PRODUCT_ID, styleId);
+        args.putString(ARG_PRODUCT_NAME, name);
+        args.putInt(ARG_FRAGMENTS_TO_ROOT, fragmentsToRoot);
+        descFragment.setArguments(args);
 
         return descFragment;
     }
@@ -117,6 +126,13 @@ public class WriteReviewFragment extends BaseFragment implements WriteRevewContr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            productId = args.getString(ARG_PRODUCT_ID);
+            productName = args.getString(ARG_PRODUCT_NAME);
+            fragmentsToRoot = args.getInt(ARG_FRAGMENTS_TO_ROOT);
+            department = args.getString(ARG_DEPARTMENT);
+        }
         // Attached here so presenter callbacks have a view to reach once the submission completes.
         presenter.attachView(this);
         setHasOptionsMenu(true);
@@ -193,6 +209,8 @@ public class WriteReviewFragment extends BaseFragment implements WriteRevewContr
         if ("Shoes".equals(department) || "Clothing".equals(department)) {
             checkRatingBarFilled(comfortRating, comfortRequired, comfortRatingContainer);
         }
+        contentRequired.setTextColor(getResources().getColor(R.color.colorTextInactive));
+        aboutYouRequired.setTextColor(getResources().getColor(R.color.colorTextInactive));
         checkEditTextFilled(reviewTitle, contentRequired, shareYourThoughtsContainer);
         checkEditTextFilled(reviewContent, contentRequired, shareYourThoughtsContainer);
         checkEditTextFilled(nickname, aboutYouRequired, aboutYouContainer);
@@ -270,7 +288,6 @@ public class WriteReviewFragment extends BaseFragment implements WriteRevewContr
                 submissionErrorOccurred = true;
             }
         } else {
-            requiredTextView.setTextColor(getResources().getColor(R.color.colorTextInactive));
             // These length checks run only on non-empty text. They show a dialog and scroll even
             // when an earlier check already failed, so the last one that fails sets the final
             // scroll position. Content: 49 characters fails, 50 passes.
