@@ -49,7 +49,9 @@ public class WriteReviewPresenter implements WriteRevewContract.WriteReviewMedia
 
     @Override
     public void handleFailure() {
-        view.showSubmissionError();
+        if (view != null) {
+            view.showSubmissionError();
+        }
     }
 
     final class WriteReviewSubscriber extends DefaultSubscriber<Boolean> {
