@@ -67,7 +67,7 @@ public class RKMainPresenter implements RKMainContract.RKMainMediator
         // Items without an eventId are ignored, and no event is fetched for them.
         if (item.eventId != null)
         {
-            eventService.getEventById(item.eventId).subscribe(new EventSubscriber());
+            subscriptions.add(eventService.getEventById(item.eventId).subscribe(new EventSubscriber()));
         }
     }
 
