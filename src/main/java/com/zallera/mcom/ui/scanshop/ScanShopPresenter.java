@@ -70,7 +70,8 @@ public class ScanShopPresenter implements ScanShopContract.ScanShopMediator {
         @Override
         public void onNext(StatefulResponse<SearchResults> searchResult) {
             if (view != null) {
-                // Only an IDLE state with a response is acted on. Earlier states are ignored.
+                // Only an IDLE state with a response or an ERROR state is acted on. Earlier states
+                // are ignored.
                 if (searchResult.state.equals(SubscriberState.IDLE) && searchResult.response != null) {
                     view.hideLoading();
                     // Exactly one hit caches the product, records it in scan history and opens it.
@@ -89,6 +90,10 @@ public class ScanShopPresenter implements ScanShopContract.ScanShopMediator {
                     // The subscriber unsubscribes after the first handled result, so later
                     // emissions cannot navigate again.
                     unsubscribe();
+                } else if (searchResult.state.equals(SubscriberState.ERROR)) {
+                    view.hideLoading();
+                    view.showErrorMessage("There was an error connecting the server.  Please try again later");
+                    unsubscribe();
                 }
             }
         }
@@ -102,6 +107,7 @@ public class ScanShopPresenter implements ScanShopContract.ScanShopMediator {
         public void onError(Throwable e) {
             HLLog.e(e, "BarcodeSearch");
             if (view != null) {
+                view.hideLoading();
                 view.showErrorMessage("There was an error connecting the server.  Please try again later");
             }
         }
