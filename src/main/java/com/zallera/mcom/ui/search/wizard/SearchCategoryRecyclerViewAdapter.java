@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.mms.model.RKMMSCarouselItem;
@@ -102,12 +103,16 @@ public class SearchCategoryRecyclerViewAdapter extends HLRecyclerViewAdapter<Sea
                     {
                         headerViewHolder.headerTextView.setTextColor(textColor);
                         headerViewHolder.headerTextView.setText(promoHeader.headline);
+                    } else {
+                        headerViewHolder.headerTextView.setText(null);
                     }
 
                     // If there is sub-headline text, set text view
                     if(!StringUtils.isNullOrEmpty(promoHeader.subheadline) && !promoHeader.subheadline.equalsIgnoreCase("null")) {
                         headerViewHolder.subheaderTextView.setTextColor(textColor);
                         headerViewHolder.subheaderTextView.setText(promoHeader.subheadline);
+                    } else {
+                        headerViewHolder.subheaderTextView.setText(null);
                     }
 
                     // If there is call-to-action text, show button with the text
@@ -126,6 +131,13 @@ public class SearchCategoryRecyclerViewAdapter extends HLRecyclerViewAdapter<Sea
                         presenter.loadMMSItem(promoHeader);
                     }
                 });
+            } else {
+                Glide.clear(headerViewHolder.imageView);
+                headerViewHolder.imageView.setImageDrawable(null);
+                headerViewHolder.headerTextView.setText(null);
+                headerViewHolder.subheaderTextView.setText(null);
+                headerViewHolder.ctaButton.setVisibility(View.GONE);
+                headerViewHolder.view.setOnClickListener(null);
             }
         }
     }
