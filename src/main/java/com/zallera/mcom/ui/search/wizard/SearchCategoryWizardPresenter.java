@@ -181,6 +181,9 @@ public class SearchCategoryWizardPresenter implements SearchCategoryWizardContra
         public void onNext(SearchClassificationNode searchClassificationNode) {
             // A node without children is a leaf, so the result is navigation rather than a
             // listing.
+            if (view == null) {
+                return;
+            }
             if (searchClassificationNode.children == null) {
                 // If the selected item is a URL, take the user to an internal WebView
                 if ("url".equalsIgnoreCase(searchClassificationNode.type) &&
