@@ -272,8 +272,8 @@ public class DeviceUtils2 {
         // check for telephony
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-        // A device counts as a phone only when a line number is returned; null means tablet.
-        return (telephonyManager.getLine1Number() != null);
+        // A device counts as a phone when it has a phone radio; no radio means tablet.
+        return (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE);
     }
 
     /**
