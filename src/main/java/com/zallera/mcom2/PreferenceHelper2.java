@@ -191,7 +191,7 @@ public class PreferenceHelper2 {
 		long currentTime = System.currentTimeMillis();
 		if ((currentTime - lastPull) > ONE_MINUTE) {
 			removeKeysContains(PRODUCT_AVAILABILITY_LAST_JSON_PULL
-					+ String.valueOf(catalogId));
+					+ String.valueOf(catalogId) + "_");
 			return false;
 		} else
 			return true;
