@@ -279,6 +279,7 @@ public class Cart2Activity extends SecureActivity implements OnClickListener {
         }
         // Timer runs its task on a background thread, so TimerMethod posts the runnable to the UI
         // thread. The first run is immediate, then every 1000 ms.
+        stopHeartBeat();
         mCartHeartBeatTimer = new Timer();
         mCartHeartBeatTimer.schedule(new TimerTask() {
             @Override
