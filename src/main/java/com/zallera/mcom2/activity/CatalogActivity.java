@@ -31,7 +31,7 @@ public class CatalogActivity extends SecureActivity
 
     ProductGridViewFragment mProductGridViewFragment;
     ProductFilterMenuFragment mProductFilterMenuFragment;
-    static FragmentManager mFragmentManager;
+    FragmentManager mFragmentManager;
     TextView vEndDate;
 
     @Override
@@ -54,7 +54,7 @@ public class CatalogActivity extends SecureActivity
             @Override
             public void onComplete(Member response)
             {
-                // mFragmentManager is static and only assigned in onStart, so this lookup relies
+                // mFragmentManager is only assigned in onStart, so this lookup relies
                 // on onStart having run before the session check completes.
                 mProductGridViewFragment = (ProductGridViewFragment) mFragmentManager.findFragmentById(R.id.product_grid_fragment);
             }
