@@ -147,6 +147,7 @@ public class Checkout2Activity extends SecureActivity implements View.OnClickLis
                         if (totalCredits > 0)
                         {
                            mAvailableCredits = totalCredits;
+                           vCreditButton.setVisibility(View.VISIBLE);
                            vCreditButton.setOnClickListener(Checkout2Activity.this);
                         }
                         else
@@ -366,6 +367,9 @@ public class Checkout2Activity extends SecureActivity implements View.OnClickLis
                     if(memberCart != null && memberCart.getItems() != null)
                     {
                        LayoutInflater inflater = LayoutInflater.from(Checkout2Activity.this);
+
+                       //Clean views added by any earlier response
+                       vProductHolder.removeAllViews();
 
                        // Add Separator View Line before adding first item
                        View separatorViewLine = new View(Checkout2Activity.this);
