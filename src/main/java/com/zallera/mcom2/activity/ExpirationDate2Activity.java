@@ -7,6 +7,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import java.util.Calendar;
+import java.util.Locale;
+
 import com.zallera.mcom.L;
 import com.zallera.mcom.R;
 
@@ -109,8 +112,9 @@ public class ExpirationDate2Activity extends SecureActivity implements View.OnCl
         radioYear10.setOnClickListener(this);
 
         // These defaults are returned if Save is pressed before any month or year is picked.
-        selectedMonth = "01";
-        selectedYear = "2011";
+        Calendar now = Calendar.getInstance();
+        selectedMonth = String.format(Locale.US, "%02d", now.get(Calendar.MONTH) + 1);
+        selectedYear = String.valueOf(now.get(Calendar.YEAR));
     }
 
     @Override
