@@ -148,6 +148,9 @@ public class Login2Activity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
+		if (motionEvent.getActionMasked() != MotionEvent.ACTION_UP) {
+			return true;
+		}
 		int id = view.getId();
 		if (id == R.id.pci_terms) {
 			Intent i = new Intent(this, WebViewActivity.class);
