@@ -49,7 +49,7 @@ public class MemberCare2Activity extends BaseActivity implements View.OnClickLis
 			int id = view.getId();
 			if (id == R.id.member_care_email_button) {
 				Intent intent = new Intent(Intent.ACTION_SEND);
-				intent.setType("plain/text");
+				intent.setType("text/plain");
 				intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "membercare@shop.example" });
 				startActivity(Intent.createChooser(intent, ""));
 			} else if (id == R.id.member_care_call_button) {
@@ -65,7 +65,7 @@ public class MemberCare2Activity extends BaseActivity implements View.OnClickLis
 		try {
 			Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 			this.startActivity(callIntent);
-		} catch (ActivityNotFoundException activityException) {
+		} catch (ActivityNotFoundException | SecurityException activityException) {
 			L.e("Call failed: " + activityException.getMessage());
 		}
 	}
