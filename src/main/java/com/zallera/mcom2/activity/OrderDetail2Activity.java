@@ -116,7 +116,7 @@ public class OrderDetail2Activity extends SecureActivity implements OnClickListe
         }, new HLApiTask.OnTaskErrorListener() {
             @Override
             public void onError(HLError error) {
-
+                popAlert(error.getHLErrorMessage(), 1);
             }
         });
     }
