@@ -201,12 +201,15 @@ public class Orders2Activity extends SecureActivity implements View.OnClickListe
 
 		L.i("setting up list adapter.");
 		
-		// The adapter and click listener are attached only the first time. Later calls keep the
-		// adapter that is already set.
+		// The adapter and click listener are attached the first time. Later calls attach a new
+		// adapter built on the new list.
 		if(allCurrentListAdapter == null) {
 			allCurrentListAdapter = new CurrentOrderArrayAdapter(mAllOrders);
 			vOrderListView.setAdapter(allCurrentListAdapter);
 			vOrderListView.setOnItemClickListener(listCurrentClickListener);	
+		} else {
+			allCurrentListAdapter = new CurrentOrderArrayAdapter(mAllOrders);
+			vOrderListView.setAdapter(allCurrentListAdapter);
 		}
 
 	}
