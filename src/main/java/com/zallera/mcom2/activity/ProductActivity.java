@@ -311,10 +311,12 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
 
 
             if (item.showSoldOut) {
+                viewHolder.vOnholdImage.setVisibility(View.INVISIBLE);
                 viewHolder.vSoldOutImage.setVisibility(View.VISIBLE);
                 viewHolder.vAvailLable.setText("SOLD OUT");
                 viewHolder.vAvailLable.setVisibility(View.VISIBLE);
             } else if (item.showOnHold) {
+                viewHolder.vSoldOutImage.setVisibility(View.INVISIBLE);
                 viewHolder.vOnholdImage.setVisibility(View.VISIBLE);
                 viewHolder.vAvailLable.setText("ON HOLD");
                 viewHolder.vAvailLable.setVisibility(View.VISIBLE);
@@ -323,6 +325,8 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
                 if (item.isSelected && item.availableCount > 0 && item.availableCount < 5) {
                     // The count shows only on the selected cell and only for 1 to 4 left. For
                     // example, 3 gives "3 Left", and 5 or more shows nothing.
+                    viewHolder.vSoldOutImage.setVisibility(View.INVISIBLE);
+                    viewHolder.vOnholdImage.setVisibility(View.INVISIBLE);
                     viewHolder.vAvailLable.setText(item.availableCount + " Left");
                     viewHolder.vAvailLable.setVisibility(View.VISIBLE);
                 } else {
@@ -490,6 +494,8 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
     @Override
     public void onDestroy() {
         L.i();
+        if (mFragmentManger == getSupportFragmentManager())
+            mFragmentManger = null;
         super.onDestroy();
     }
 
@@ -970,16 +976,28 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
 
         // reset the selection
         mSelectedSku = null;
+        vSizeValueLabel.setText("");
 
         ArrayList<HLSku> skusPerColor;
         // A size is picked in advance only when the style has one sku, or the chosen color has
-        // exactly one. Otherwise mSelectedSku stays null and add to cart asks for a size.
+        // exactly one, or a kept size is in stock for the chosen color. Otherwise mSelectedSku
+        // stays null and add to cart asks for a size.
         if (mStyle.skus.size() == 1) {
             mSelectedSku = mDefaultSku;
         } else {
             skusPerColor = mStyle.colorSizesMap.get(mSelectedColor);
             if (skusPerColor != null && skusPerColor.size() == 1) {
                 mSelectedSku = skusPerColor.get(0);
+            }
+        }
+
+        if (mSelectedSku == null && mSelectedSize != null) {
+            for (HLSku sku : mStyle.skus) {
+                if (sku.color.equalsIgnoreCase(mSelectedColor) && sku.size.equalsIgnoreCase(mSelectedSize)
+                        && sku.availStatus == SkuAvail.SKU_IN_STOCK) {
+                    mSelectedSku = sku;
+                    break;
+                }
             }
         }
 
@@ -1064,7 +1082,7 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
             sizeAttb.showOnHold = (sku.availStatus == SkuAvail.SKU_ON_HOLD);
             sizeAttb.showSoldOut = (sku.availStatus == SkuAvail.SKU_SOLD_OUT);
             sizeAttb.isEnabled = (sku.availStatus == SkuAvail.SKU_IN_STOCK);
-            sizeAttb.availableCount = sku.remaining != null ? sku.remaining : 1; // fallback when the remaining count is missing
+            sizeAttb.availableCount = sku.remaining != null ? sku.remaining : 0; // fallback when the remaining count is missing
 
             sizeList.add(sizeAttb);
         }
@@ -1237,9 +1255,9 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
         final int dpCell = 65; // height of one row of attribute buttons
         final float scale = getResources().getDisplayMetrics().density;
 
-        // Only the row height is scaled by density; the 50 of padding is added as is. For example,
-        // 2 rows at density 2.0 give 50 + 2 * 2.0 * 65 = 310 px.
-        return (int) (dpPadding + (numRows * scale * dpCell));
+        // Both the padding and the row height are scaled by density. For example,
+        // 2 rows at density 2.0 give 2.0 * (50 + 2 * 65) = 360 px.
+        return (int) ((dpPadding + (numRows * dpCell)) * scale);
     }
 
     public String findSwatchImage(String color) {
@@ -1252,7 +1270,7 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
                 break;
             }
         }
-        return "https://cdn.vendora.example" + swatchUrl;
+        return swatchUrl != null ? "https://cdn.vendora.example" + swatchUrl : null;
     }
 
 }
