@@ -68,6 +68,7 @@ public class ProductFullScreenImageActivity extends SecureActivity {
             }
         }, new HLApiTask.OnTaskErrorListener() {
 			public void onError(HLError error) {
+				finish();
 			}
         });
 
