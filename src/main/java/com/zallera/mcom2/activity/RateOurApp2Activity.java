@@ -1,5 +1,6 @@
 package com.zallera.mcom2.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -58,7 +59,11 @@ public class RateOurApp2Activity extends BaseActivity implements View.OnClickLis
 			switch (button.getId()) {
 				case R.id.rate_button:
 					Intent launchBrowser = new Intent(Intent.ACTION_VIEW, mUrl);
-	                startActivity(launchBrowser);
+					try {
+						startActivity(launchBrowser);
+					} catch (ActivityNotFoundException e) {
+						// No installed app handles the market: scheme; nothing to open.
+					}
 					break;
 				default:
 					break;
