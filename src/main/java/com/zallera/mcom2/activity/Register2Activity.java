@@ -133,6 +133,9 @@ public class Register2Activity extends BaseActivity
 	}
 	
 	public boolean onTouch(View v, MotionEvent event) {	
+		if (event.getAction() != MotionEvent.ACTION_UP) {
+			return true;
+		}
 		switch (v.getId()) {
 		case R.id.pci_terms:
 			Intent termsIntent = new Intent(this, WebViewActivity.class);		
@@ -153,8 +156,8 @@ public class Register2Activity extends BaseActivity
 			startActivity(adsIntent);
 			break;
 		}
-		// Returning false leaves the touch unconsumed. The views still see the event, and a single
-		// tap can start the page on more than one touch event.
+		// Returning false leaves the up event unconsumed, so the views still see it. Other events
+		// are consumed above so that the gesture keeps reaching this listener.
 		return false;
 	}
 
