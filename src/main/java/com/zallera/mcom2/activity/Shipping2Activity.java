@@ -168,6 +168,10 @@ public class Shipping2Activity extends SecureActivity implements View.OnClickLis
 	        new HLApiTask.OnTaskSuccessListener<ArrayList<MemberShippings>>() {
 	            @Override
 	            public void onComplete(ArrayList<MemberShippings> info) {
+	            		// Each fetch result replaces the list, so overlapping reloads do not append twice.
+	            		shippingContentLayout.removeAllViews();
+	            		mCheckBoxList = new ArrayList<CheckBox>();
+	            		mShippingIds = new ArrayList<Integer>();
 	            		for (final MemberShippings list : info) {
 	            			MemberShipping item = list.getShipping();
 	            			String address = item.getAddress();
