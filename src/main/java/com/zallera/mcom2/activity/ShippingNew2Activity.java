@@ -116,7 +116,7 @@ public class ShippingNew2Activity extends SecureActivity implements View.OnClick
 	public void onStart() {
 		super.onStart();
 		// A missing "isForCheckout" extra counts as false, so the page is tracked as ACCOUNT.
-		Boolean isForCheckout = getIntent().getExtras().getBoolean("isForCheckout", false);
+		Boolean isForCheckout = getIntent().getBooleanExtra("isForCheckout", false);
 		String pageType = isForCheckout ? "CHECKOUT" : "ACCOUNT";
 		AnalyticsHelper.getInstance().trackCMPageView("NEW SHIPPING ADDRESS",pageType, null, 0 );
 	}
