@@ -83,6 +83,7 @@ public class UpcomingEventsActivity extends BaseActivity {
             }
         });
 
+        upcomingEventsLayout.removeAllViews();
         // Entries with a null key get no cell at all.
         for (Map.Entry<String, ArrayList<HLEvent>> entry : mUpcomingEventList.entrySet()) {
             LinearLayout upcomingCell = (LinearLayout) li.inflate(R.layout.upcoming_events_group, null, false);
