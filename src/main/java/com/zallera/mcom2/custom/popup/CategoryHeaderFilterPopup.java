@@ -52,7 +52,7 @@ public class CategoryHeaderFilterPopup {
 				vFiltersLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				// Shrink the scroll view when its content is shorter than it
 				View lastChild = vFiltersLayout.getChildAt(vFiltersLayout.getChildCount() -1);
-				if(lastChild.getBottom() < sv.getMeasuredHeight()) {
+				if(lastChild != null && lastChild.getBottom() < sv.getMeasuredHeight()) {
 					sv.setLayoutParams(new LinearLayout.LayoutParams(sv.getWidth(), lastChild.getBottom() +10));
 				}
 			}
@@ -109,6 +109,7 @@ public class CategoryHeaderFilterPopup {
 			CheckBox c = (CheckBox) vFiltersLayout.findViewById(i);
 			if(c != null) {
 				c.setChecked(false);
+				mPopupItems.get(i).isSelected = false;
 				mOnPopupItemClickListener.onItemClick(i, c.isChecked());
 			}
 		}
