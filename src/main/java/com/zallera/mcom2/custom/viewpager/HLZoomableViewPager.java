@@ -5,6 +5,7 @@ import android.graphics.Matrix;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.zallera.mcom2.custom.image.ZoomableImage;
 
@@ -22,7 +23,7 @@ public class HLZoomableViewPager extends ViewPager {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
 
-        ZoomableImage child = (ZoomableImage)getChildAt(getCurrentItem());
+        ZoomableImage child = findCurrentChild();
         if(child != null) {
             // Displayed image width in pixels, e.g. origWidth 400 at saveScale 2.0 gives 800.
             float scale = child.origWidth * child.saveScale;
@@ -44,6 +45,18 @@ public class HLZoomableViewPager extends ViewPager {
                 return super.onInterceptTouchEvent(ev);
             }
         }
-        return false;
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    // The retained child that covers the centre of the visible area.
+    private ZoomableImage findCurrentChild() {
+        int x = getScrollX() + getWidth() / 2;
+        for (int i = 0; i < getChildCount(); i++) {
+            View v = getChildAt(i);
+            if (v instanceof ZoomableImage && v.getLeft() <= x && x < v.getRight()) {
+                return (ZoomableImage) v;
+            }
+        }
+        return null;
     }
 }
