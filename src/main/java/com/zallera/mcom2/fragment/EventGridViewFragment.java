@@ -56,6 +56,7 @@ public class EventGridViewFragment extends Fragment {
         View view = inflater.inflate(R.layout.event_grid_view_fragment, container, false);  
 
         mGridView = (GridView) view.findViewById(R.id.event_grid_view);
+        if (mAdapter != null) mGridView.setAdapter(mAdapter);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -128,11 +129,11 @@ public class EventGridViewFragment extends Fragment {
     }
     
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         L.i();
         
-        // The reload timer runs from onStart until onPause, and it reloads only when its callback
+        // The reload timer runs from onResume until onPause, and it reloads only when its callback
         // reports true.
         EventServiceLayer.getInstance().startTimerEventReload(new HLApiTask.OnTaskSuccessListener<Boolean>() {
 
