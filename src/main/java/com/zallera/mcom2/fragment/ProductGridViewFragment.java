@@ -188,9 +188,9 @@ public class ProductGridViewFragment extends Fragment
 	}
 	
 	@Override
-	public void onStart()
+	public void onResume()
 	{
-		super.onStart();
+		super.onResume();
 		
 		L.i();
 
@@ -544,6 +544,8 @@ public class ProductGridViewFragment extends Fragment
                         if( results.count < 1 )
                         {
                             clear();                      
+                            if( mEvent.parentEvent != null )
+                                setChildEvents( mEvent.parentEvent.get().children );
                         }
                         else
                         {
