@@ -297,13 +297,17 @@ public class ValueAttributeGridViewFragment extends Fragment {
             // this logic to show on hold & sold out, etc..
             if (info.showSoldOut) {
                 holder.vSoldOutImage.setVisibility(View.VISIBLE);
+                holder.vOnholdImage.setVisibility(View.INVISIBLE);
                 holder.vAvailLable.setText("SOLD OUT");
                 holder.vAvailLable.setVisibility(View.VISIBLE);
             } else if (info.showOnHold) {
                 holder.vOnholdImage.setVisibility(View.VISIBLE);
+                holder.vSoldOutImage.setVisibility(View.INVISIBLE);
                 holder.vAvailLable.setText("ON HOLD");
                 holder.vAvailLable.setVisibility(View.VISIBLE);
             } else if (info.isSelected && info.availableCount > 0 && info.availableCount < 5) {
+                holder.vSoldOutImage.setVisibility(View.INVISIBLE);
+                holder.vOnholdImage.setVisibility(View.INVISIBLE);
                 holder.vAvailLable.setText(info.availableCount + " Left");
                 holder.vAvailLable.setVisibility(View.VISIBLE);
 
