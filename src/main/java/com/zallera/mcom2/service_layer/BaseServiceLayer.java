@@ -71,6 +71,12 @@ public class BaseServiceLayer {
 							if(onError != null) {
 								onError.onError(errors);
 							}
+						} else {
+							HLError errors = new HLError();
+							errors.hlErrorMessage = "Server had encountered an error processing your request, please try again later.";
+							if(onError != null) {
+								onError.onError(errors);
+							}
 						}
 					} else {
 						HLError errors = new HLError();
@@ -116,9 +122,8 @@ public class BaseServiceLayer {
 		        gis.close();
 		        bis.close();
 		    } else {
-		        // The charset comes from the Content-Type header, with Volley's default when none
-		        // is given.
-		        jsonResult = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+		        // The charset comes from the Content-Type header, with UTF-8 when none is given.
+		        jsonResult = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
 		    }
 		}catch (IOException e1) {
 			e1.printStackTrace();
