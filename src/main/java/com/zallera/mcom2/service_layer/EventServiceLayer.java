@@ -353,13 +353,19 @@ public class EventServiceLayer {
         if(isEventsCollectionDataValid()) {
 
             // find the event with the items
-            int foundCheckedEventIndex = 0;
+            int foundCheckedEventIndex = -1;
             for (int i=0;i< mEventCollection.size();i++) {
                 HLEvent event = mEventCollection.get(i);
                 if(event.event.eventId == eventId){
                     foundCheckedEventIndex = i;
                     break;
                 }
+            }
+
+            if (foundCheckedEventIndex < 0) {
+                // the event id is not in the collection
+                finishListener.onComplete(null);
+                return;
             }
 
             final int finalEventIndex = foundCheckedEventIndex;
@@ -375,8 +381,11 @@ public class EventServiceLayer {
                     public void onResponse(HLEvent event) {
                         // The same event object comes back from updateEventWithItems. Setting it
                         // again leaves the list entry unchanged.
-                        mEventCollection.set(finalEventIndex, event);
-                        finishListener.onComplete(mEventCollection.get(finalEventIndex));
+                        int currentIndex = mEventCollection.indexOf(event);
+                        if (currentIndex >= 0) {
+                            mEventCollection.set(currentIndex, event);
+                        }
+                        finishListener.onComplete(event);
                     }
                 });
             }else{
