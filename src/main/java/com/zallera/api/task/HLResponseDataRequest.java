@@ -46,7 +46,7 @@ abstract class HLResponseDataRequest<T> extends Request<HLResponseData> {
     @Override
     protected Response<HLResponseData> parseNetworkResponse(NetworkResponse response) {
         try {
-            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             T parsed = mGson.fromJson(json, mClazz);
             return Response.success(new HLResponseData(dataOf(parsed), !response.notModified),
                     HttpHeaderParser.parseCacheHeaders(response));
