@@ -190,6 +190,9 @@ public class Account2Activity extends SecureActivity implements View.OnClickList
      */
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
+            return true;
+        }
         switch (view.getId()) {
             case R.id.pci_terms:
                 final Intent intentTerms = new Intent(this, WebViewActivity.class);
@@ -210,8 +213,8 @@ public class Account2Activity extends SecureActivity implements View.OnClickList
                 startActivity(intentAds);
                 break;
         }
-        // Returning false leaves the event unconsumed, so the view's own touch handling still
-        // runs.
+        // Returning false leaves the up event unconsumed, so the view's own touch handling still
+        // runs. Other events are consumed above so that the gesture keeps reaching this listener.
         return false;
     }
 }
