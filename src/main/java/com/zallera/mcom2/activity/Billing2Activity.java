@@ -197,6 +197,10 @@ public class Billing2Activity extends SecureActivity implements
 
 					@Override
 					public void onComplete(ArrayList<MemberBillings> response) {
+						// Each fetch result replaces the list, so overlapping reloads do not append twice.
+						Billing2Activity.this.billingContentLayout.removeAllViews();
+						Billing2Activity.this.mCheckBoxList = new ArrayList<CheckBox>();
+						Billing2Activity.this.mBillingIds = new ArrayList<Integer>();
 						for (MemberBillings memberBillingItem : response) {
 
 							final MemberBilling item = memberBillingItem
