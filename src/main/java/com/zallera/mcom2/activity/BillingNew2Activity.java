@@ -148,10 +148,9 @@ public class BillingNew2Activity extends SecureActivity implements View.OnClickL
 	@Override
 	public void onStart() {
 		super.onStart();
-		// The launching intent is expected to carry extras; isForCheckout only selects the
+		// A missing "isForCheckout" extra counts as false; isForCheckout only selects the
 		// analytics origin, CHECKOUT or ACCOUNT.
-		final Bundle extras = getIntent().getExtras();
-		final Boolean isForCheckout = extras.getBoolean("isForCheckout", false);
+		final Boolean isForCheckout = getIntent().getBooleanExtra("isForCheckout", false);
 		final String origin = isForCheckout ? "CHECKOUT" : "ACCOUNT";
 		AnalyticsHelper.getInstance().trackCMPageView("ADD A CREDIT CARD", origin, null, 0);
 	}
@@ -480,7 +479,7 @@ public class BillingNew2Activity extends SecureActivity implements View.OnClickL
 							String name = "";
 
 							if (cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME)) != null) {
-								name = cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME));
+								name = cursor.getString(cursor.getColumnIndex(Contacts.DISPLAY_NAME)).trim();
 							} else {
 								name = "";
 							}
