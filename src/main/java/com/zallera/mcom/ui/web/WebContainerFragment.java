@@ -244,7 +244,7 @@ public class WebContainerFragment extends BaseFragment {
          */
         private void email(String mailTo) {
             Intent email = new Intent(Intent.ACTION_SEND);
-            email.setType("plain/text");
+            email.setType("text/plain");
             email.putExtra(Intent.EXTRA_EMAIL, new String[]{mailTo});
             // The address goes in as a one-element array because EXTRA_EMAIL expects String[].
             startActivity(Intent.createChooser(email, ""));
