@@ -28,7 +28,7 @@ public class HLMemberBillingDeserializer implements JsonDeserializer<MemberBilli
         MemberBilling member = new MemberBilling();
         member.billingInfos = new ArrayList<>();
         JsonObject jsonObject = json.getAsJsonObject();
-        if (!jsonObject.has("billings")) {
+        if (!jsonObject.has("billings") || jsonObject.get("billings").isJsonNull()) {
             return null;
         }
         JsonArray billing = jsonObject.getAsJsonArray("billings");
