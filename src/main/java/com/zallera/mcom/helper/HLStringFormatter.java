@@ -4,6 +4,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class HLStringFormatter {
 	
@@ -41,6 +42,20 @@ public class HLStringFormatter {
 		if (date != null) {
 			return formatDate(pattern, date);
 		} else {
+			return null;
+		}
+	}
+	
+	/**
+	 * Like formatDate(pattern, dateStr), but in Pacific time, for labels that say "Pacific".
+	 */
+	public static String formatPacificDate(String pattern, String dateStr) {
+		try {
+			SimpleDateFormat sdf = new SimpleDateFormat(pattern);
+			sdf.setTimeZone(TimeZone.getTimeZone("America/Los_Angeles"));
+			return sdf.format(ISO8601DateParser.parse(dateStr));
+		} catch (ParseException e) {
+			HLLog.e(e, "HLStringFormatter.dateParser");
 			return null;
 		}
 	}

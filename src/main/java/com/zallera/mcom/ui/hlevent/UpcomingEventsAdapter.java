@@ -60,10 +60,10 @@ public class UpcomingEventsAdapter extends ArrayAdapter<UpcomingEvents> {
         // updateAdapter changes only this field.
         UpcomingEvents item = upcomingEvents.get(position);
 
-        holder.date.setText(HLStringFormatter.formatDate("EEE M/dd", item.startDate));
-        // "Pacific" is appended as fixed text. No time zone is set here.
+        holder.date.setText(HLStringFormatter.formatPacificDate("EEE M/dd", item.startDate));
+        // The day and hour are shown in Pacific time, matching the appended "Pacific".
         holder.time.setText(String.format("%s Pacific"
-                , HLStringFormatter.formatDate(" - ha", item.startDate)));
+                , HLStringFormatter.formatPacificDate(" - ha", item.startDate)));
 
         // Each item's events must hold at least one event. This title is set without the null
         // check used by setupItem.
