@@ -54,7 +54,7 @@ public class HLCouponMessage {
     public String displayEndDate(String dateFormat) {
         Date date = DateUtil.formatDate(installDatePlusExpiration);
         // A new formatter is made on each call, so no SimpleDateFormat is shared between threads.
-        return new SimpleDateFormat(dateFormat).format(date);
+        return date == null ? null : new SimpleDateFormat(dateFormat).format(date);
     }
 
     public String getCouponBannerText() {
