@@ -88,7 +88,7 @@ public class FavoriteService {
                                     loadFavoritesDetails();
                                     dummyPatch = false;
                                 }
-                            });
+                            }, throwable -> HLLog.d(throwable.getMessage()));
                 }
             }
             // A 401 response does not return early, so it is still emitted below while the
