@@ -67,14 +67,14 @@ public class SearchCatalogFilterService implements CatalogDomainContract.Catalog
   @Override
   public void clearAllFilters() {
     SelectedCatalogFilters filters = searchCatalogService.selectedCatalogFilters();
-    // There is no null check here, so selectedCatalogFilters() must return non-null. The same
-    // holds for areFiltersSelected().
+    // There is no null check here, so selectedCatalogFilters() must return non-null.
     filters.resetFilters();
     searchCatalogService.filterCatalog(filters);
   }
 
   public boolean areFiltersSelected() {
-    return searchCatalogService.selectedCatalogFilters().isActive();
+    SelectedCatalogFilters filters = searchCatalogService.selectedCatalogFilters();
+    return filters != null && filters.isActive();
   }
 
   private void updateFilterSelection(List<String> filterSelected, HLFilterOption option) {
