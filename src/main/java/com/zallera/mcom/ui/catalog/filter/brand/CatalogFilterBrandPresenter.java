@@ -149,6 +149,9 @@ public class CatalogFilterBrandPresenter implements CatalogFilterBrandMediator {
         @Override
         public void onError(Throwable e) {
             HLLog.e(e.getMessage());
+            if (view != null) {
+                view.hideLoading();
+            }
         }
 
         @Override
