@@ -3,6 +3,7 @@ package com.zallera.mcom.ui.rating;
 import com.zallera.mcom.data.account.model.HLMember;
 import com.zallera.mcom.data.preferences.PreferenceHelper;
 import com.zallera.mcom.domain.feedback.FeedbackService;
+import com.zallera.mcom.helper.DeviceUtils;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public class RatingAndFeedbackPresenter implements RatingAndFeedbackContract.Fee
             // Guests are sent as "Guest" because they have no member id.
             data.put(MEMBER_ID, member != null ? member.memberId : "Guest");
             data.put(MEMBER_STATUS, emailId);
-            data.put(APP_VERSION, "5.7.8");
+            data.put(APP_VERSION, DeviceUtils.getInstance().getVersionName());
             data.put(DEVICE_TYPE, deviceType);
             data.put(FEEDBACK, feedbackText);
 
