@@ -8,6 +8,7 @@ import com.zallera.mcom.data.nag.NagApiTask;
 import com.zallera.mcom.data.nag.model.HLNotice;
 import com.zallera.mcom.data.preferences.PreferenceHelper;
 import com.zallera.mcom.domain.subscriber.DefaultSubscriber;
+import com.zallera.mcom.helper.DeviceUtils;
 import com.zallera.mcom.helper.StringUtils;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -57,7 +58,7 @@ public class NagService {
         // Only notices whose version is "default" or exactly this app string pass, compared
         // ignoring case. version and frequency must be non-null.
         return (notice.version.equalsIgnoreCase(NOTICE_VERSION_DEFAULT)
-            || notice.version.equalsIgnoreCase("com.zallera.mcom-5.7.8"));
+            || notice.version.equalsIgnoreCase("com.zallera.mcom-" + DeviceUtils.getInstance().getVersionName()));
     }
 
     /**
