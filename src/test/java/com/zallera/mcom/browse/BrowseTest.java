@@ -194,6 +194,10 @@ public class BrowseTest {
         assertTrue(texts(men).toString(), shows(men, "Men's Sneaker Shop"));
         assertFalse(texts(men).toString(), shows(men, "Winter Coats & Knits"));
 
+        // an event link whose id is not a number opens nothing, and the app goes on
+        Activity word = AppStart.launch(SITE + "/events/summer");
+        assertTrue(texts(word).toString(), shows(word, "Winter Coats & Knits"));
+
         Activity wizard = AppStart.launch(SITE + "/category/women");
         assertTrue(texts(wizard).toString(), shows(wizard, "WOMEN") && shows(wizard, "Sweaters"));
         rowWithText(wizard.findViewById(R.id.search_category_list), "Sweaters").performClick();

@@ -150,6 +150,25 @@ public class CheckoutJobsTest {
         waitForText(history, orderId);
     }
 
+    /** A guest's quantity moves with the cart when the shopper signs in at checkout. */
+    @Test
+    public void signingInKeepsTheGuestCartsQuantities() throws Exception {
+        String email = "kim" + System.nanoTime() + "@mail.example";
+        register(email, "rack-pass-7");
+        addToCart(COAT, "S");
+        Activity home = AppStart.launch(null);
+        openTab(home, 3);
+        chooseQuantity(home, "Wool Blend Wrap Coat", "2");
+        waitForText(home, "Subtotal: $239.94");
+        click(home, R.id.cart_checkout_btn);
+        type(home, R.id.guest_name, "Dana Rivera");
+        type(home, R.id.guest_email, email);
+        click(home, R.id.guest_next);
+        type(home, R.id.password, "rack-pass-7");
+        click(home, R.id.login_submit_button);
+        waitForText(home, "$239.94");
+    }
+
     /**
      * J12: the member's $10 credit is applied; an unknown promo code is refused, SAVE10 is applied
      * and removed, the employee discount and a gift card (signed request) are applied, the gift

@@ -1,5 +1,6 @@
 package com.zallera.mcom.orders;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.zallera.host.AppStart;
+import com.google.gson.Gson;
 import com.zallera.mcom.R;
+import com.zallera.mcom.data.order.model.Order;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -78,5 +81,13 @@ public class OrdersJobTest {
         AppStart.settle(home);
         List<String> review = Screens.texts(home);
         assertTrue(review.toString(), review.containsAll(Arrays.asList("WRITE A REVIEW", "Cable Knit Crewneck Sweater")));
+    }
+
+    @Test
+    public void anItemWithoutAStatusIsListedAsOrdered() {
+        Order order = new Gson().fromJson("{\"order\":{\"items\":[{\"item\":{\"order_item_status\":\"Delivered\"}},"
+                + "{\"item\":{\"style_name\":\"Ribbed Knit Beanie\"}}]}}", Order.class);
+        assertEquals("Ribbed Knit Beanie", order.mapItemsStatus().get("order").get(0).item.style_name);
+        assertEquals(1, order.mapItemsStatus().get("delivered").size());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.zallera.host.AppStart;
 import com.zallera.mcom.R;
+import com.zallera.mcom.data.product.model.offer.OfferPrice;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,6 +80,17 @@ public class OfferProductTest {
             http("PUT", AB, "{\"variants\":" + new com.google.gson.JsonParser().parse(saved)
                     .getAsJsonObject().get("variants") + "}");
         }
+    }
+
+    @Test
+    public void offerPriceReadsNanosAsCents() {
+        OfferPrice price = new OfferPrice();
+        price.units = 19;
+        price.nanos = 50000000;
+        assertEquals(19.05, price.getDisplayPrice(), 1e-9);
+        // a whole-unit price may come without nanos
+        price.nanos = null;
+        assertEquals(19.0, price.getDisplayPrice(), 1e-9);
     }
 
     private static RadioButton sizeButton(Activity home, String size) {
