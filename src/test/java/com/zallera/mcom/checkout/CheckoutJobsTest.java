@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Cart and checkout (jobs J9-J12), driven from the program's start against the replacement server:
+ * Cart and checkout, driven from the program's start against the replacement server:
  * items are added on product pages opened by deep links, then the cart tab and checkout are used as
  * a shopper would.
  */
@@ -60,7 +60,7 @@ public class CheckoutJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** J9: two items in the cart, a quantity changed, one removed; subtotal and badge follow. */
+    /** Two items in the cart, a quantity changed, one removed; subtotal and badge follow. */
     @Test
     public void cartListsItemsAndFollowsQuantityAndRemoval() {
         addToCart(COAT, "S");
@@ -81,7 +81,7 @@ public class CheckoutJobsTest {
         assertEquals(null, row(home, "Leather Court Sneaker"));
     }
 
-    /** J11: an empty email is refused; with name and email the guest adds address and card and orders. */
+    /** An empty email is refused; with name and email the guest adds address and card and orders. */
     @Test
     public void guestGivesEmailAddsAddressAndCardAndPlacesOrder() {
         addToCart(COAT, "M");
@@ -103,7 +103,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J10 with J11's "looks familiar": a member's email at guest checkout opens sign-in there; the
+     * A member's email at guest checkout opens sign-in there; the
      * cart moves to the member, a card with a past expiry is refused, expedited shipping is chosen,
      * the card is verified, and the order is confirmed and listed in order history.
      */
@@ -170,7 +170,7 @@ public class CheckoutJobsTest {
     }
 
     /**
-     * J12: the member's $10 credit is applied; an unknown promo code is refused, SAVE10 is applied
+     * The member's $10 credit is applied; an unknown promo code is refused, SAVE10 is applied
      * and removed, the employee discount and a gift card (signed request) are applied, the gift
      * card is removed, and a rewards number is added; the totals follow each change.
      */

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.UUID;
 
-/** J23: rate the app and send feedback, from the More tab; the replacement server keeps what it got. */
+/** Rate the app and send feedback, from the More tab; the replacement server keeps what it got. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -54,14 +54,14 @@ public class FeedbackTest {
         Screens.tap(home, Screens.screen(home), "Rate the app");
         assertEquals("market://details?id=com.zallera.mcom", shadowOf(home).getNextStartedActivity().getDataString());
 
-        String email = "h12-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        String email = "feedback-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         EditText emailField = home.findViewById(R.id.feedback_email);
         EditText message = home.findViewById(R.id.feedback);
         emailField.setText(email);
         Screens.tap(home, Screens.screen(home), "Send feedback");
         assertTrue(AppStart.texts(Screens.screen(home)).contains("Oops! feedback field is left empty."));
 
-        emailField.setText("h12-at-example.com");
+        emailField.setText("feedback-at-example.com");
         message.setText("The sneaker shop sold out fast");
         Screens.tap(home, Screens.screen(home), "Send feedback");
         assertEquals("Please enter a valid email address.", String.valueOf(emailField.getError()));

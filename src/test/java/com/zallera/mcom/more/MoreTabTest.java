@@ -30,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * J25: the More tab and what it opens. Robolectric's WebView fetches nothing, so the tests fetch
+ * The More tab and what it opens. Robolectric's WebView fetches nothing, so the tests fetch
  * the page the web view was given from the server themselves, and play the page's links and its
  * load-finished call on the screen's WebViewClient, as the web engine would.
  */

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * J1's notices: the nag list, the sunset sheet and the forced update from the A/B config, the
+ * The notices at start: the nag list, the sunset sheet and the forced update from the A/B config, the
  * gift-card question, the connection message. The CDN files are published to the replacement
  * server over HTTP, and put back afterwards.
  */

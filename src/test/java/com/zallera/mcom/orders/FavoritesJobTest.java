@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J20: the favorites tab, from the program's start, against the replacement server. */
+/** The favorites tab, from the program's start, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J19: order history and order details, from the program's start, against the replacement server. */
+/** Order history and order details, from the program's start, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 

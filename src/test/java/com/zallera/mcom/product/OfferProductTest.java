@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The product page on the offer path (J7): with the A/B config's "dualx" variant allowed, a
+ * The product page on the offer path: with the A/B config's "dualx" variant allowed, a
  * product link (source "offer") loads the parent retailer's offer product and its metadata.
  */
 @RunWith(RobolectricTestRunner.class)

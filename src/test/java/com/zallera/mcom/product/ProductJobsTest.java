@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The product page (J7) and its reviews (J8), reached as a user reaches them: events tab, an
+ * The product page and its reviews, reached as a user reaches them: events tab, an
  * event, its catalog, a product.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J13: the genius deal coupon offered on the rack tab, claimed on the server for the signed-in
+ * The genius deal coupon offered on the rack tab, claimed on the server for the signed-in
  * member and applied in the app, its terms page, the in-store offer with the cashier's PIN, and the
  * coupon banner on the home page.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J21: the store finder lists the racks near where the host's location service puts the device,
+ * The store finder lists the racks near where the host's location service puts the device,
  * or near a typed zip code, with distance, hours, and call and directions on tap.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.List;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * J22: a barcode read by the scanner opens its product, an unknown one the no-results screen, a
+ * A barcode read by the scanner opens its product, an unknown one the no-results screen, a
  * number typed in under the camera's frame does the same, and each product found is kept in the scan
  * history by date. Without the camera there is no frame, and so no number to type.
  */
