@@ -232,12 +232,12 @@ final class Auth {
     }
 
     private JsonObject profile(Store.Member m) {
-        return obj("country", m.country, "gender", nz(m.gender), "credits", Http.money(m.credits), "zipcode", nz(m.zipcode),
-                "email", m.email, "username", m.email, "last_name", nz(m.lastName), "first_name", nz(m.firstName),
+        return obj("country", m.country, "gender", orEmpty(m.gender), "credits", Http.money(m.credits), "zipcode", orEmpty(m.zipcode),
+                "email", m.email, "username", m.email, "last_name", orEmpty(m.lastName), "first_name", orEmpty(m.firstName),
                 "invitation_code", m.invitationCode, "ocp_id", ocpId(m), "member_id", m.id, "member_uuid", m.uuid);
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 

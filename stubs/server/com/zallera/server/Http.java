@@ -218,7 +218,7 @@ final class Http {
     static JsonObject obj(Object... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            o.add((String) keyValues[i], el(keyValues[i + 1]));
+            o.add((String) keyValues[i], toJson(keyValues[i + 1]));
         }
         return o;
     }
@@ -226,12 +226,12 @@ final class Http {
     static JsonArray arr(Iterable<?> items) {
         JsonArray a = new JsonArray();
         for (Object item : items) {
-            a.add(el(item));
+            a.add(toJson(item));
         }
         return a;
     }
 
-    static JsonElement el(Object v) {
+    static JsonElement toJson(Object v) {
         if (v == null) {
             return JsonNull.INSTANCE;
         } else if (v instanceof JsonElement) {

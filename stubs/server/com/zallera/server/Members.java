@@ -120,8 +120,8 @@ final class Members {
     }
 
     static JsonObject memberJson(Store.Member m) {
-        return obj("member_id", String.valueOf(m.id), "email", m.email, "first_name", nz(m.firstName),
-                "last_name", nz(m.lastName), "country", m.country, "gender", nz(m.gender), "zipcode", nz(m.zipcode),
+        return obj("member_id", String.valueOf(m.id), "email", m.email, "first_name", orEmpty(m.firstName),
+                "last_name", orEmpty(m.lastName), "country", m.country, "gender", orEmpty(m.gender), "zipcode", orEmpty(m.zipcode),
                 "credits", Http.money(m.credits), "member_uuid", m.uuid, "invitation_code", m.invitationCode);
     }
 
@@ -480,11 +480,11 @@ final class Members {
      */
     private Object tokenise(Http.Req req) throws Exception {
         Map<String, List<String>> form = req.form();
-        String number = nz(Http.first(form, "accountNumber")).replaceAll("\\D", "");
-        String cvv = nz(Http.first(form, "cvv")).trim();
-        String month = nz(Http.first(form, "expMonth")).trim();
-        String year = nz(Http.first(form, "expYear")).trim();
-        String id = nz(Http.first(form, "id"));
+        String number = orEmpty(Http.first(form, "accountNumber")).replaceAll("\\D", "");
+        String cvv = orEmpty(Http.first(form, "cvv")).trim();
+        String month = orEmpty(Http.first(form, "expMonth")).trim();
+        String year = orEmpty(Http.first(form, "expYear")).trim();
+        String id = orEmpty(Http.first(form, "id"));
         if (number.isEmpty() && cvv.isEmpty()) {
             return obj("id", id, "response", "889", "message", "Nothing to tokenise");
         }
@@ -538,7 +538,7 @@ final class Members {
         return y < currentYear || (y == currentYear && m < currentMonth);
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
@@ -605,7 +605,7 @@ final class Members {
         o.addProperty("country_iso", country);
         String phone = str(form, "phone");
         if (phone == null && form.has("phone_areacode")) {
-            phone = nz(str(form, "phone_areacode")) + nz(str(form, "phone_prefix")) + nz(str(form, "phone_suffix"));
+            phone = orEmpty(str(form, "phone_areacode")) + orEmpty(str(form, "phone_prefix")) + orEmpty(str(form, "phone_suffix"));
         }
         o.addProperty("phone", phone != null ? phone.replaceAll("\\D", "") : "");
         if (shipping) {
@@ -669,11 +669,11 @@ final class Members {
      */
     private Object addressLookup(Http.Req req) {
         JsonObject a = req.json();
-        String street = nz(str(a, "address1")).trim();
-        String city = nz(str(a, "city")).trim();
-        String state = nz(str(a, "state")).trim().toUpperCase(Locale.US);
-        String zip = nz(str(a, "zipCode")).trim();
-        String country = nz(str(a, "country")).trim();
+        String street = orEmpty(str(a, "address1")).trim();
+        String city = orEmpty(str(a, "city")).trim();
+        String state = orEmpty(str(a, "state")).trim().toUpperCase(Locale.US);
+        String zip = orEmpty(str(a, "zipCode")).trim();
+        String country = orEmpty(str(a, "country")).trim();
         if (!country.isEmpty() && !country.equalsIgnoreCase("US") && !country.equalsIgnoreCase("USA")) {
             return obj("valid", true, "message", "Addresses outside the US are not checked.");
         }
@@ -689,7 +689,7 @@ final class Members {
         if (!problems.isEmpty()) {
             return new Http.Status(404, obj("valid", false, "message", "We couldn't verify this address: " + String.join(", ", problems) + "."));
         }
-        return obj("valid", true, "address", obj("address1", capitaliseWords(street), "address2", nz(str(a, "address2")).trim(),
+        return obj("valid", true, "address", obj("address1", capitaliseWords(street), "address2", orEmpty(str(a, "address2")).trim(),
                 "city", capitaliseWords(city), "state", state, "zipCode", zip, "country", "US"));
     }
 
