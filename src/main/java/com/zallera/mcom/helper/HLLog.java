@@ -14,7 +14,7 @@ public class HLLog {
     public static String CAUGHT_EXCEPTION = "caught_exception";
     public static String CURRENT_SCREEN_TAG = "current_screen";
 
-    public static void cv(String key, String value) { //common variable
+    public static void setCustomKey(String key, String value) {
         FirebaseCrashlytics.getInstance().setCustomKey(key, value);
     }
 

@@ -174,7 +174,7 @@ public class CartFragment extends BaseFragment implements CartContract.CartView 
      */
     @Override public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Cart");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Cart");
         if (presenter != null) {
             presenter.attachView(this);
             presenter.loadCart();

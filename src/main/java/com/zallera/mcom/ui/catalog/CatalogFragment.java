@@ -316,7 +316,7 @@ public class CatalogFragment extends BaseFragment implements CatalogContract.Cat
             navigationListener.goBack();
             return;
         }
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Catalog");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Catalog");
         presenter.attachView(this);
         // Items reload on every resume, including a return from product details or filters.
         presenter.loadCatalogItems();

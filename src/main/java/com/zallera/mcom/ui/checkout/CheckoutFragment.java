@@ -109,7 +109,7 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract.C
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Checkout");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Checkout");
         if (HLApplication.getMemberComponent() != null) {
             HLApplication.getMemberComponent().inject(this);
             isGuestCheckout = false;

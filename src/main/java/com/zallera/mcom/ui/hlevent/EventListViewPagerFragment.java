@@ -104,7 +104,7 @@ public class EventListViewPagerFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Events");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Events");
         if (tabLayout != null) {
             // Adds the tabs only when they are not already in tabContainer, so repeated resumes
             // don't add them twice.

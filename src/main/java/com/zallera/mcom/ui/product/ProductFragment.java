@@ -322,7 +322,7 @@ public class ProductFragment extends BaseFragment
     public void onResume() {
         super.onResume();
 
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "HLProduct");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "HLProduct");
 
         clearSubmenu();
 

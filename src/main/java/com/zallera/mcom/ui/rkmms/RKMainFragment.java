@@ -163,7 +163,7 @@ public class RKMainFragment extends BaseFragment implements RKMainContract.MainV
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "RKMain");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "RKMain");
         setupShippingBanner();
         clearSubmenu();
 

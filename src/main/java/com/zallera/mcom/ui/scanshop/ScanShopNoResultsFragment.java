@@ -132,7 +132,7 @@ public class ScanShopNoResultsFragment extends BaseFragment implements ScanShopC
         // Without a presenter the screen cannot load anything, so it navigates back and skips view
         // tracking.
         if(presenter != null) {
-            HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "ScanShopNoResults");
+            HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "ScanShopNoResults");
             // The view is attached before loading, because the presenter ignores results that
             // arrive while no view is attached.
             presenter.attachView(this);

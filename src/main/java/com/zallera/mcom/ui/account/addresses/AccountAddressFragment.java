@@ -412,7 +412,7 @@ public class AccountAddressFragment extends BaseFragment implements AddressContr
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Address");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Address");
         // Billing forms report as "add_credit_card"; both shipping modes report as
         // "shipping_address".
         viewTracking(formType == ADDRESS_TYPE_BILLING ? "add_credit_card" : "shipping_address", HLAnalyticsTracker.PageType.ACCOUNT, null);

@@ -127,7 +127,7 @@ public class AddressListFragment extends BaseFragment implements AddressContract
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "AddressList");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "AddressList");
 
         // Fetched once per attach. onDetach clears it, so a new presenter is obtained after
         // reattaching.

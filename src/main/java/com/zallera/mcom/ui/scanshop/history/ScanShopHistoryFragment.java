@@ -127,7 +127,7 @@ public class ScanShopHistoryFragment extends BaseFragment implements ScanShopCon
     public void onResume() {
         super.onResume();
 
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "ScanShopHistory");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "ScanShopHistory");
 
         if (presenter != null) {
             // Attach before loading so the result has a view to report to. onPause detaches and

@@ -105,7 +105,7 @@ public class SearchCategoryWizardFragment extends BaseFragment implements Search
     @Override
     public void onResume() {
         super.onResume();
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "RKCategoryWizard");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "RKCategoryWizard");
         clearSubmenu();
         // Attached again on every resume because onPause detaches the view and cancels pending
         // loads. Categories are reloaded each time.
