@@ -18,9 +18,9 @@ public class FavoriteContract {
          * came from.
          */
         void addToCart(int quantity, long styleSizeId, int favoriteId);
-        void updateFavorite(long productId,String styleSize,String colorCode);
-        void removeFavorite(long productId, String colorCode, long styleNumber);
-        void loadProduct(long prodId,long styleId,String colorCode,String dept);
+        void updateFavorite(long favoriteItemId,String colorCode,String size);
+        void removeFavorite(long styleId, String colorCode, long favoriteItemId);
+        void loadProduct(long eventId,long styleId,String colorCode,String size);
         /**
          * These mirror the alert methods of FavoriteView so that list items can trigger alerts
          * through the mediator.
@@ -34,7 +34,7 @@ public class FavoriteContract {
     interface FavoriteView extends PresenterView {
         void showFavorites(List<Result> favorites);
         void showEmptyMessage();
-        void showProduct(long productId,long styleId,String colorCode,String dept);
+        void showProduct(long eventId,long styleId,String colorCode,String size);
         void showErrorAddToCartAlert();
         void showErrorAddToCartAlertNew();
         void showAddToCartAlert();

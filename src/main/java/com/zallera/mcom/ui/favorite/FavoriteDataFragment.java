@@ -181,9 +181,9 @@ public class FavoriteDataFragment extends BaseFragment implements FavoriteContra
     }
 
     @Override
-    public void showProduct(long productId, long styleId, String colorCode, String dept) {
+    public void showProduct(long eventId, long styleId, String colorCode, String size) {
         if (navigationListener!=null) {
-            ProductFragment productFragment= ProductFragment.newInstance(Long.toString(productId),Long.toString(styleId),colorCode);
+            ProductFragment productFragment= ProductFragment.newInstance(Long.toString(eventId),Long.toString(styleId),colorCode);
             navigationListener.open(productFragment);
         }
     }

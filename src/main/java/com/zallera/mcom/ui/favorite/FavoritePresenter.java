@@ -48,19 +48,19 @@ public class FavoritePresenter implements FavoriteContract.FavoriteMediator {
     }
 
     @Override
-    public void removeFavorite(long productId, String colorcode, long defaultSkuId) {
-        favoriteService.removeFavorite(productId, colorcode, defaultSkuId);
+    public void removeFavorite(long styleId, String colorCode, long favoriteItemId) {
+        favoriteService.removeFavorite(styleId, colorCode, favoriteItemId);
 
     }
 
     @Override
-    public void updateFavorite(long productId, String colorCode, String skuId) {
-        favoriteService.updateFavorite(productId, colorCode, skuId);
+    public void updateFavorite(long favoriteItemId, String colorCode, String size) {
+        favoriteService.updateFavorite(favoriteItemId, colorCode, size);
     }
 
     @Override
-    public void loadProduct(long eventId, long productId, String favoriteID, String colorCode) {
-        view.showProduct(eventId, productId, favoriteID, colorCode);
+    public void loadProduct(long eventId, long styleId, String colorCode, String size) {
+        view.showProduct(eventId, styleId, colorCode, size);
 
     }
 
