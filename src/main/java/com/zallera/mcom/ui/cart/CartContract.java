@@ -28,7 +28,7 @@ public class CartContract {
          */
         void addFavorite(String styleId, String libidoColorId, int isAlsoFav, String isSingleSize);
 
-        void removeFavorite(long themeId, String themeName, long styleId);
+        void removeFavorite(long styleId, String colorCode, long favoriteItemId);
     }
 
     interface CartView extends PresenterView {

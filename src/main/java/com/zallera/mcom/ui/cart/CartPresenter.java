@@ -96,8 +96,8 @@ public class CartPresenter implements CartContract.CartMediator {
         view.addFavorite(styleId,libidoColorId,isAlsoFav,isSingleSize);
     }
 
-    @Override public void removeFavorite(long themeId, String themeName, long styleId) {
-        favoriteService.removeFavorite(themeId, themeName, styleId);
+    @Override public void removeFavorite(long styleId, String colorCode, long favoriteItemId) {
+        favoriteService.removeFavorite(styleId, colorCode, favoriteItemId);
     }
 
     /**
