@@ -71,7 +71,7 @@ public class HLAnalyticsTracker {
         void sendEvent(EventName category, Map<String, String> extraData);
         void sendEvent(EventName eventName, HLMember member, Map<String, String> extraParams);
         void sendDynamicEvent(String dynamicEventName, HLMember member, Map<String, String> params);
-        void sendEvent(String category, String action, String label, Map<String, String> extraParams);
+        void sendEvent(String category, String label, String action, Map<String, String> extraParams);
         void sendEvent(String category, String action, String label, String extra1, HLMember member, String extra2, String currency);
         void sendPageView(String pageName, PageType pageType, Map<String, String> contextValues, HLMember member);
     }
@@ -147,11 +147,11 @@ public class HLAnalyticsTracker {
     }
 
     /**
-     * name and value reach the Tracker as action and label. No member is attached.
+     * label and action reach the Tracker in that order. No member is attached.
      */
-    public void sendClickEvent(String category, String name, String value, Map<String, String> extraParams) {
+    public void sendClickEvent(String category, String label, String action, Map<String, String> extraParams) {
         for (Tracker t : trackers) {
-            t.sendEvent(category, name, value, extraParams);
+            t.sendEvent(category, label, action, extraParams);
         }
     }
 

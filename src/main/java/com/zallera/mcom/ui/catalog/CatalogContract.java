@@ -54,7 +54,7 @@ public class CatalogContract {
 
         void sendEvent(HLAnalyticsTracker.EventName eventName, HashMap<String, String> dataMap);
 
-        void sendClickEvent(String view, String position, String action, HashMap<String, String> data);
+        void sendClickEvent(String category, String label, String action, HashMap<String, String> data);
 
         void showFavorites(HashMap<String, Long> favorites);
 
@@ -117,7 +117,7 @@ public class CatalogContract {
 
     public interface CatalogFilterView extends PresenterView {
 
-        void sendClickEvent(String label, String category, String action);
+        void sendClickEvent(String category, String label, String action);
 
         void showBrands(List<HLFilterOption> brands);
 

@@ -440,8 +440,8 @@ public class CatalogFragment extends BaseFragment implements CatalogContract.Cat
     }
 
     @Override
-    public void sendClickEvent(String orderNumber, String view, String action, HashMap<String, String> dataMap) {
-        tracker.sendClickEvent(orderNumber, view, action, dataMap);
+    public void sendClickEvent(String category, String label, String action, HashMap<String, String> data) {
+        tracker.sendClickEvent(category, label, action, data);
     }
 
     @Override

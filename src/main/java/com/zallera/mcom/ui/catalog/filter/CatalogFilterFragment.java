@@ -197,9 +197,9 @@ public class CatalogFilterFragment extends BaseFragment implements CatalogContra
 		}
 	}
 
-	@Override public void sendClickEvent(String abTestingGroup, String activeTest, String analyticsLabel) {
+	@Override public void sendClickEvent(String category, String label, String action) {
 		if (tracker != null) {
-			tracker.sendClickEvent(abTestingGroup, activeTest, analyticsLabel, null);
+			tracker.sendClickEvent(category, label, action, null);
 		}
 	}
 
