@@ -44,8 +44,8 @@ public class ProductContract {
         void showLoading();
         void hideLoading();
         void goBack();
-        void showDialogWithListener(String message, String confirmMessage, View.OnClickListener listener);
-        void showAlertMessage(String message, String confirmMessage);
+        void showDialogWithListener(String title, String message, View.OnClickListener listener);
+        void showAlertMessage(String title, String message);
         void loadRecentlyViewed(List<CustomerChoice> customerChoices);
         void showFavorites(HashMap<String, Long> favorites);
         void populateHiddenSize(HLSku sku);
@@ -56,7 +56,7 @@ public class ProductContract {
         void showFitPredictor(String size);
         void showRatings(ProductReviews reviews);
         void showRecommendations(List<CustomerChoice> customerChoices);
-        void addRecommendationFavorite(long productId, String styleId);
+        void addRecommendationFavorite(long styleId, String color);
         void parseProductEventTracking(HLAnalyticsTracker.EventName eventName, TrackingProduct product);
         void showInfo(String message);
         void showAvailable();
