@@ -58,7 +58,7 @@ public class LoginContract {
 
     void showNewPasswordSubmission();
 
-    void showDialogWithListener(String message, String datMoment, View.OnClickListener listener);
+    void showDialogWithListener(String title, String message, View.OnClickListener listener);
   }
 
   public interface EditPasswordMediator extends Presenter<EditPasswordView> {
