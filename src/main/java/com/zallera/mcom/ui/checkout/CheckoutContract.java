@@ -80,10 +80,11 @@ public class CheckoutContract {
         void paypalError();
 
         /**
-         * CheckoutFragment builds this from the stored guest and always passes 0 as memberId;
-         * fullName and email are null when no guest with a nonzero id is stored.
+         * CheckoutFragment builds this from the stored guest and always passes
+         * CheckoutGuestInfoFragment.TYPE_INIT as type; fullName and email are null when no guest
+         * with a nonzero id is stored.
          */
-        void addGuestCheckoutView(String firstName, String email, int memberId);
+        void addGuestCheckoutView(String fullName, String email, int type);
 
         void guestLoggedIn();
 

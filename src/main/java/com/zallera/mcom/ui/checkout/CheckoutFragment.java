@@ -157,7 +157,7 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract.C
                     email = guest.email;
                 }
             }
-            addGuestCheckoutView(fullName, email, 0);
+            addGuestCheckoutView(fullName, email, CheckoutGuestInfoFragment.TYPE_INIT);
         } else {
             hideGuestCheckoutViews();
         }
@@ -380,8 +380,8 @@ public class CheckoutFragment extends BaseFragment implements CheckoutContract.C
      * replace keeps at most one guest info fragment in the container across repeated calls.
      */
     @Override
-    public void addGuestCheckoutView(String fullName, String email, int memberId) {
-        CheckoutGuestInfoFragment guestInfoFragment = CheckoutGuestInfoFragment.newInstance(fullName,email,memberId);
+    public void addGuestCheckoutView(String fullName, String email, int type) {
+        CheckoutGuestInfoFragment guestInfoFragment = CheckoutGuestInfoFragment.newInstance(fullName,email,type);
         guestInfoFragment.setListener(this);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.guest_checkout_container, guestInfoFragment);
