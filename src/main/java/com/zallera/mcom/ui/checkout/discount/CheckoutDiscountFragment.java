@@ -45,14 +45,14 @@ public class CheckoutDiscountFragment extends BaseDialogFragment implements Chec
     private static final String DISCOUNT_CODE = "discount_code";
 
     /**
-     * param1 is stored under DISCOUNT_CODE only when non-null. With null, no arguments are set and
-     * discountCode stays null.
+     * discountCode is stored under DISCOUNT_CODE only when non-null. With null, no arguments are
+     * set and discountCode stays null.
      */
-    public static CheckoutDiscountFragment newInstance(String param1) {
+    public static CheckoutDiscountFragment newInstance(String discountCode) {
         CheckoutDiscountFragment fragment = new CheckoutDiscountFragment();
-        if (param1 != null) {
+        if (discountCode != null) {
             Bundle args = new Bundle();
-            args.putString(DISCOUNT_CODE, param1);
+            args.putString(DISCOUNT_CODE, discountCode);
             fragment.setArguments(args);
         }
         return fragment;
