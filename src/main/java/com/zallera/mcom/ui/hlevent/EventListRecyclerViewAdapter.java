@@ -144,9 +144,9 @@ public class EventListRecyclerViewAdapter extends HLRecyclerViewAdapter<EventLis
         // Only the first event row gets the square hero image. Later rows get the wide image.
         boolean showHeroImage = (!checkHeader && position == 0) || (checkHeader && position == 1);
         // A promo tile wins over the hero layout, even in the first event row.
-        boolean testPromotion = (holder.eventItem.promoTile != null);
+        boolean isPromoTile = (holder.eventItem.promoTile != null);
 
-        if (testPromotion) {
+        if (isPromoTile) {
             imageRequestManager.load(holder.eventItem.promoTile.promo_img_url)
                     .centerCrop()
                     .crossFade()
@@ -190,7 +190,7 @@ public class EventListRecyclerViewAdapter extends HLRecyclerViewAdapter<EventLis
             holder.eventImageView.setVisibility(View.VISIBLE);
         }
 
-        if (!testPromotion) {
+        if (!isPromoTile) {
             holder.eventTitleTextView.setText(holder.eventItem.title);
             holder.eventTitleTextView.setVisibility(View.VISIBLE);
         }
