@@ -43,14 +43,14 @@ class HLSunsetForceUpdate(
     private val nextFrame = object : Runnable {
         override fun run() {
             val images = animation.imageArray
-            val view = _binding ?: return
+            val shownBinding = _binding ?: return
             if (images.isNullOrEmpty()) {
                 return
             }
-            Glide.with(view.promoImage.context)
+            Glide.with(shownBinding.promoImage.context)
                 .load(images[frameIndex % images.size])
                 .fitCenter()
-                .into(view.promoImage)
+                .into(shownBinding.promoImage)
             frameIndex = (frameIndex + 1) % images.size
             // A single image stays put.
             if (images.size > 1) {
