@@ -256,12 +256,12 @@ public class ProductService {
     private void updateProductSkus(final HLProduct hlProduct, final List<HLSku> skuList) {
         List<HLSku> hlSkuList = hlProduct.styleData.skus;
 
-        for (HLSku localHLSku : hlSkuList) {
+        for (HLSku productSku : hlSkuList) {
             for (HLSku sku : skuList) {
-                if (localHLSku.sku.equals(sku.sku)) {
-                    localHLSku.discount = sku.discount;
-                    if(localHLSku.inventoryId == null) {
-                        localHLSku.inventoryId = sku.inventoryId;
+                if (productSku.sku.equals(sku.sku)) {
+                    productSku.discount = sku.discount;
+                    if(productSku.inventoryId == null) {
+                        productSku.inventoryId = sku.inventoryId;
                     }
                     break;
                 }

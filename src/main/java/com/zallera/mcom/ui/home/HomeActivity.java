@@ -723,7 +723,7 @@ public class HomeActivity extends BaseActivity
         // Only one notice is shown per call, in this order. The forced update wins if its images
         // are stored. Next comes the promo sheet, at most once per activity instance. Last comes
         // the event dialog.
-        HLPromoCodeConfig localConfig;
+        HLPromoCodeConfig promoConfig;
 
         if (preferenceHelper.getStringValue(PreferenceHelper.SUNSET_ANIMATION_IMAGES) != null) {
             ForceUpdateAnimation animation = new ForceUpdateAnimation();
@@ -735,14 +735,14 @@ public class HomeActivity extends BaseActivity
             new HLSunsetForceUpdate(animation, this).show(getSupportFragmentManager(), "force_update");
             tracker.sendView("hl_migration_force_update_modal",
                 HLAnalyticsTracker.PageType.HOMEPAGE, getTrackingAttributes());
-        } else if ((localConfig = HLPromoCodeConfigHelper.getPromoCodeConfig(true)) != null && !isShownNotificationPromo && localConfig.isValid()) {
+        } else if ((promoConfig = HLPromoCodeConfigHelper.getPromoCodeConfig(true)) != null && !isShownNotificationPromo && promoConfig.isValid()) {
             isShownNotificationPromo = true;
-            new HLBottomSheetDialog(this).setTitle(localConfig.mainPagePromoTitle).setSubTitle(localConfig.mainPagePromoSubtitle)
+            new HLBottomSheetDialog(this).setTitle(promoConfig.mainPagePromoTitle).setSubTitle(promoConfig.mainPagePromoSubtitle)
                 .setButton(getString(R.string.start_shopping_promo), null).show();
         } else {
-            localConfig = HLPromoCodeConfigHelper.getPromoCodeConfig(false);
-            if (localConfig != null && localConfig.isValid()) {
-                new HLSunsetEventDialog(localConfig, this).show(getSupportFragmentManager(), "event");
+            promoConfig = HLPromoCodeConfigHelper.getPromoCodeConfig(false);
+            if (promoConfig != null && promoConfig.isValid()) {
+                new HLSunsetEventDialog(promoConfig, this).show(getSupportFragmentManager(), "event");
                 tracker.sendView("hl_migration_modal", HLAnalyticsTracker.PageType.HOMEPAGE,
                     getTrackingAttributes());
             }

@@ -145,8 +145,8 @@ public class LogInSignUpFragment extends BaseFragment implements PasswordValidat
                 // Starts as failed so the sign-up button stays disabled until the validator has
                 // checked an edited password.
                 passwordValidationFailed = true;
-                String title1 = loginWithCoupon ? getString(R.string.genius_deal_sing_up, couponMessage.coupon_discount_value, couponMessage.min_purchase_amount) : getString(R.string.title_sign_up);
-                title.setText(title1);
+                String signUpTitle = loginWithCoupon ? getString(R.string.genius_deal_sing_up, couponMessage.coupon_discount_value, couponMessage.min_purchase_amount) : getString(R.string.title_sign_up);
+                title.setText(signUpTitle);
                 description.setText(getString(R.string.description_sign_up));
                 submitButton.setText(getString(R.string.action_sign_up));
                 // The name fields appear only when this flag is on. The same flag makes them

@@ -54,14 +54,14 @@ public class CheckoutCartHeader extends HLRecyclerCell<CheckoutHeaderBinding> {
     private Spannable formatBillingAddress(HLAddress address) {
         if (address != null) {
             isBillingPaypal = address.isPaypal();
-            String str = address.getDisplayLabel();
+            String label = address.getDisplayLabel();
             // The text before "ending" is bolded, so "Visa ending 1234" bolds "Visa ". If "ending"
             // is missing or starts the label, nothing is bold.
-            int boldIndex = str.indexOf("ending");
-            SpannableStringBuilder SS = new SpannableStringBuilder(str);
+            int boldIndex = label.indexOf("ending");
+            SpannableStringBuilder styled = new SpannableStringBuilder(label);
             if (boldIndex > 0)
-                SS.setSpan(new StyleSpan(Typeface.BOLD), 0, boldIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            return SS;
+                styled.setSpan(new StyleSpan(Typeface.BOLD), 0, boldIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return styled;
         }
         return null;
     }
@@ -93,13 +93,13 @@ public class CheckoutCartHeader extends HLRecyclerCell<CheckoutHeaderBinding> {
 
     private Spannable formatShippingAddress(HLAddress address) {
         if (address != null) {
-            String str = address.getDisplayLabel();
+            String label = address.getDisplayLabel();
             // Only the first line of the label is bold. A single-line label gets no bold.
-            int boldIndex = str.indexOf("\n");
-            SpannableStringBuilder SS = new SpannableStringBuilder(str);
+            int boldIndex = label.indexOf("\n");
+            SpannableStringBuilder styled = new SpannableStringBuilder(label);
             if (boldIndex > 0)
-                SS.setSpan(new StyleSpan(Typeface.BOLD), 0, boldIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            return SS;
+                styled.setSpan(new StyleSpan(Typeface.BOLD), 0, boldIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            return styled;
         } else
             return new SpannableString("Please add shipping address");
     }
