@@ -30,7 +30,7 @@ class CheckoutConfirmationViewModel(val service: OrderService, val tracker: HLAn
      * Cleared in onCleared so a request still running can't update the state after the view model
      * is gone.
      */
-    private val compositeDisposable = CompositeSubscription()
+    private val subscriptions = CompositeSubscription()
     private var shippingAddress: ShippingAddress? = null
     private var billingAddress: BillingAddress? = null
     private var isInAppCouponApplied = false
@@ -52,7 +52,7 @@ class CheckoutConfirmationViewModel(val service: OrderService, val tracker: HLAn
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.clear()
+        subscriptions.clear()
     }
 
     fun update(action: CheckoutConfirmationAction) {
@@ -81,7 +81,7 @@ class CheckoutConfirmationViewModel(val service: OrderService, val tracker: HLAn
         }
 
         _viewState.value = ViewState.Loading
-        compositeDisposable.add(service.getSingleOrder(orderId, OrderDetailSubscriber()))
+        subscriptions.add(service.getSingleOrder(orderId, OrderDetailSubscriber()))
     }
 
     private fun buildViewItem(order: Order): OrderViewItem {
