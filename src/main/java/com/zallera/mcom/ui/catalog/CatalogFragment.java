@@ -316,7 +316,7 @@ public class CatalogFragment extends BaseFragment implements CatalogContract.Cat
             navigationListener.goBack();
             return;
         }
-        HLLog.cv(HLLog.CURRENT_SCREEN_TAG, "Catalog");
+        HLLog.setCustomKey(HLLog.CURRENT_SCREEN_TAG, "Catalog");
         presenter.attachView(this);
         // Items reload on every resume, including a return from product details or filters.
         presenter.loadCatalogItems();
@@ -440,8 +440,8 @@ public class CatalogFragment extends BaseFragment implements CatalogContract.Cat
     }
 
     @Override
-    public void sendClickEvent(String orderNumber, String view, String action, HashMap<String, String> dataMap) {
-        tracker.sendClickEvent(orderNumber, view, action, dataMap);
+    public void sendClickEvent(String category, String label, String action, HashMap<String, String> data) {
+        tracker.sendClickEvent(category, label, action, data);
     }
 
     @Override
