@@ -72,7 +72,7 @@ public class HLNewRelicTracker implements HLAnalyticsTracker.Tracker {
     }
 
     @Override
-    public void sendEvent(String category, String action, String label, Map<String, String> extraParams) {
+    public void sendEvent(String category, String label, String action, Map<String, String> extraParams) {
         Map<String, Object> attributes = copy(extraParams);
         attributes.put("action", String.valueOf(action));
         attributes.put("label", String.valueOf(label));

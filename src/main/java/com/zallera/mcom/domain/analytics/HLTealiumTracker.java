@@ -71,7 +71,7 @@ public class HLTealiumTracker implements HLAnalyticsTracker.Tracker {
     }
 
     @Override
-    public void sendEvent(String category, String action, String label, Map<String, String> extraParams) {
+    public void sendEvent(String category, String label, String action, Map<String, String> extraParams) {
         log(category, null, "action=" + action + " label=" + label + " " + text(extraParams));
     }
 
