@@ -149,7 +149,7 @@ public abstract class CheckoutFooterBinding extends ViewDataBinding {
     @Deprecated
     public static CheckoutFooterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (CheckoutFooterBinding)ViewDataBinding.<CheckoutFooterBinding>inflateInternal(inflater, R.layout.checkout_footer, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<CheckoutFooterBinding>inflateInternal(inflater, R.layout.checkout_footer, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -164,7 +164,7 @@ public abstract class CheckoutFooterBinding extends ViewDataBinding {
     @Deprecated
     public static CheckoutFooterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (CheckoutFooterBinding)ViewDataBinding.<CheckoutFooterBinding>inflateInternal(inflater, R.layout.checkout_footer, null, false, bindingComponent);
+        return ViewDataBinding.<CheckoutFooterBinding>inflateInternal(inflater, R.layout.checkout_footer, null, false, bindingComponent);
     }
 
     /**

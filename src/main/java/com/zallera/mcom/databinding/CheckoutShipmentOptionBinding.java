@@ -68,7 +68,7 @@ public abstract class CheckoutShipmentOptionBinding extends ViewDataBinding {
     public static CheckoutShipmentOptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout resource is fixed, so the returned binding always matches
         // checkout_shipment_option.
-        return (CheckoutShipmentOptionBinding)androidx.databinding.ViewDataBinding.<CheckoutShipmentOptionBinding>inflateInternal(inflater, com.zallera.mcom.R.layout.checkout_shipment_option, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<CheckoutShipmentOptionBinding>inflateInternal(inflater, com.zallera.mcom.R.layout.checkout_shipment_option, root, attachToRoot, component);
     }
     @NonNull
     public static CheckoutShipmentOptionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class CheckoutShipmentOptionBinding extends ViewDataBinding {
     public static CheckoutShipmentOptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and never attaches, so the root gets no layout params from a
         // parent.
-        return (CheckoutShipmentOptionBinding)androidx.databinding.ViewDataBinding.<CheckoutShipmentOptionBinding>inflateInternal(inflater, com.zallera.mcom.R.layout.checkout_shipment_option, null, false, component);
+        return androidx.databinding.ViewDataBinding.<CheckoutShipmentOptionBinding>inflateInternal(inflater, com.zallera.mcom.R.layout.checkout_shipment_option, null, false, component);
     }
     public static CheckoutShipmentOptionBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -91,7 +91,7 @@ public class CheckoutService {
                         response -> checkoutSummary.call(new StatefulResponse<>(response, SubscriberState.IDLE)),
                         throwable -> {
                             StatefulResponse error = new StatefulResponse<>(null, SubscriberState.ERROR);
-                            ((StatefulResponse) error).errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
+                            error.errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
                             checkoutSummary.call(error);
                         });
     }
@@ -123,7 +123,7 @@ public class CheckoutService {
                         response -> checkoutSummary.call(new StatefulResponse<>(response, SubscriberState.IDLE)),
                         throwable -> {
                             StatefulResponse error = new StatefulResponse<>(null, SubscriberState.ERROR);
-                            ((StatefulResponse) error).errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
+                            error.errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
                             checkoutSummary.call(error);
                         });
     }
@@ -211,7 +211,7 @@ public class CheckoutService {
                 .subscribe(response -> reloadCheckoutSummary(),
                         throwable -> {
                             StatefulResponse error = new StatefulResponse<>(null, SubscriberState.ERROR);
-                            ((StatefulResponse) error).errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
+                            error.errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
                             checkoutSummary.call(error);
                         });
     }
@@ -236,7 +236,7 @@ public class CheckoutService {
                 },
                         throwable -> {
                             StatefulResponse error = new StatefulResponse<>(null, SubscriberState.ERROR);
-                            ((StatefulResponse) error).errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
+                            error.errorMessage = HLApiV3Error.DEFAULT_ERROR_MESSAGE;
                             checkoutSummary.call(error);
                         });
     }

@@ -144,7 +144,7 @@ public class RKMainFragment extends BaseFragment implements RKMainContract.MainV
             promoText.setVisibility(View.GONE);
             DrawableRequestBuilder<String> builder = Glide.with(getContext()).load(bannerImageUrl);
             builder.centerCrop();
-            builder.into((ImageView) bannerImage);
+            builder.into(bannerImage);
         } else {
             promoText.setText(shippingMessage);
             bannerImage.setVisibility(View.GONE);

@@ -108,7 +108,7 @@ public class OrderHistoryFragment extends BaseFragment implements OrdersContract
 				// the total is 55 or fewer.
 				visibleItemCount = layoutManager.getChildCount();
 				totalItemCount = adapter.getItemCount();
-				pastVisibleItems = ((LinearLayoutManager)layoutManager).findFirstVisibleItemPosition();
+				pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
 				preDownload = 10;
 
 				if (!loading && presenter != null) {

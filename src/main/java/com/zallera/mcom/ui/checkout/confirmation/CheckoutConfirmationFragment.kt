@@ -106,7 +106,7 @@ class CheckoutConfirmationFragment :
         viewModel.viewState.observe(viewLifecycleOwner, Observer { model ->
             when (model) {
                 is ViewState.Loading -> showLoading("Loading Order...")
-                is ViewState.Loaded -> setupView(model.content as OrderViewItem)
+                is ViewState.Loaded -> setupView(model.content)
                 is ViewState.Error -> showErrorMessage(model.message)
             }
         })

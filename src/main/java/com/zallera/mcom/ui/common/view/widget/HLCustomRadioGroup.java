@@ -66,7 +66,7 @@ public class HLCustomRadioGroup extends FlexboxLayout {
 
             //only listen to the click if it is single select radio group...
             if(!allowMultiSelect) {
-                ((View) child).setOnClickListener(v -> {
+                child.setOnClickListener(v -> {
 
                     // Checks the clicked view and unchecks every other one. selectedView stays
                     // null until the first click and is never set in multi-select mode.
