@@ -539,7 +539,7 @@ public class Cart2Activity extends SecureActivity implements OnClickListener {
                 holder = (CartListViewHolder) row.getTag();
             }
 
-            final MemberCartItems item = (MemberCartItems) this.getItem(position);
+            final MemberCartItems item = this.getItem(position);
             final MemberCartItem actualItem = item.getItem();
 
             final long expires = actualItem.getExpireTime();

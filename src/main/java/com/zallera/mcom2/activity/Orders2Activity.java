@@ -241,7 +241,7 @@ public class Orders2Activity extends SecureActivity implements View.OnClickListe
 				vh = (CurrentOrdersViewHolder)rowView.getTag();
 			}
 			
-			MemberOrder tempMemberOrder = (MemberOrder) getItem(position);
+			MemberOrder tempMemberOrder = getItem(position);
 			int memberId = tempMemberOrder.getMember_id();
 			int orderId = tempMemberOrder.getOrder_id();
 			String orderDate = tempMemberOrder.getOrder_date();
@@ -305,7 +305,7 @@ public class Orders2Activity extends SecureActivity implements View.OnClickListe
 			}
 			
 			// Each entry wraps a MemberOrder; the displayed fields come from that wrapped order.
-			MemberOrder tempMemberOrder = ((MemberOldOrders) getItem(position)).getOrder();
+			MemberOrder tempMemberOrder = getItem(position).getOrder();
 			
 			int memberId = tempMemberOrder.getMember_id();
 			int orderId = tempMemberOrder.getOrder_id();

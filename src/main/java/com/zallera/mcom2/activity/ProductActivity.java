@@ -668,7 +668,7 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
                     }
                 }
 
-                AttributeData data = (AttributeData) adapter.getItem(i);
+                AttributeData data = adapter.getItem(i);
                 // The listener runs before the tapped cell is marked selected, so updateSkuByColor
                 // still sees the old color when it compares.
                 onAttributeSelectedListener(data);
@@ -691,7 +691,7 @@ public class ProductActivity extends SecureActivity implements ProductSidebarVie
                     }
                 }
 
-                AttributeData data = (AttributeData) adapter.getItem(i);
+                AttributeData data = adapter.getItem(i);
                 onAttributeSelectedListener(data);
 
                 // update current selected

@@ -159,12 +159,12 @@ public class EventTabViewFragment extends Fragment implements View.OnClickListen
         View view = inflater.inflate(R.layout.event_tab_view_fragment, container, false);
 
         // selectTab uses these views, so it may only run after onCreateView.
-        allUnderBar = (View) view.findViewById(R.id.event_tab_underbar_all);
-        womenUnderBar = (View) view.findViewById(R.id.event_tab_underbar_women);
-        menUnderBar = (View) view.findViewById(R.id.event_tab_underbar_men);
-        kidsUnderBar = (View) view.findViewById(R.id.event_tab_underbar_kids);
-        homeUnderBar = (View) view.findViewById(R.id.event_tab_underbar_home);
-        beautyUnderBar = (View) view.findViewById(R.id.event_tab_underbar_beauty);
+        allUnderBar = view.findViewById(R.id.event_tab_underbar_all);
+        womenUnderBar = view.findViewById(R.id.event_tab_underbar_women);
+        menUnderBar = view.findViewById(R.id.event_tab_underbar_men);
+        kidsUnderBar = view.findViewById(R.id.event_tab_underbar_kids);
+        homeUnderBar = view.findViewById(R.id.event_tab_underbar_home);
+        beautyUnderBar = view.findViewById(R.id.event_tab_underbar_beauty);
 
         allButton = (Button) view.findViewById(R.id.event_tab_button_all);
         womenButton = (Button) view.findViewById(R.id.event_tab_button_women);

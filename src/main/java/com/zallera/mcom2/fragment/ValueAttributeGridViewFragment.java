@@ -168,7 +168,7 @@ public class ValueAttributeGridViewFragment extends Fragment {
 
                 // onItemClick fires only for positions whose item isEnabled, because
                 // areAllItemsEnabled returns false and isEnabled defers to the item.
-                AttributeData selectedData = (AttributeData) mAdapter.getItem(position);
+                AttributeData selectedData = mAdapter.getItem(position);
 
                 // The listener runs before the new item is marked selected, so it sees isSelected
                 // still false.
@@ -243,7 +243,7 @@ public class ValueAttributeGridViewFragment extends Fragment {
 
         @Override
         public boolean isEnabled(int position) {
-            return ((AttributeData) getItem(position)).isEnabled;
+            return getItem(position).isEnabled;
         }
 
 
@@ -268,7 +268,7 @@ public class ValueAttributeGridViewFragment extends Fragment {
 
 
             //get the element at this position
-            AttributeData info = (AttributeData) getItem(position);
+            AttributeData info = getItem(position);
 
             //change the background if selected
             if (info.isSelected) {

@@ -780,7 +780,7 @@ public class EventServiceLayer {
         // sold-out entries still stay last. With no selected filters the list is returned
         // unfiltered.
         if(cFilter.hasSelectedFilters()) {
-            filteredSkuList = (ArrayList<HLSku>) Lists.newArrayList(Collections2.filter(filteredSkuList, skuFilter));
+            filteredSkuList = Lists.newArrayList(Collections2.filter(filteredSkuList, skuFilter));
         }
 
         return filteredSkuList;
@@ -839,7 +839,7 @@ public class EventServiceLayer {
         if (!vertical.equalsIgnoreCase("ALL")) {
             Predicate<HLEvent> eventPredicate = getEventTabPredicate(vertical);
             Collection<HLEvent> filteredServerEvents = Collections2.filter(mEventCollection, eventPredicate);
-            filteredEventList = (ArrayList<HLEvent>) Lists.newArrayList(filteredServerEvents);
+            filteredEventList = Lists.newArrayList(filteredServerEvents);
         }
 
         return filteredEventList;
@@ -851,7 +851,7 @@ public class EventServiceLayer {
         if (!vertical.equalsIgnoreCase("ALL")) {
             Predicate<HLEvent> eventPredicate = getEventTabPredicate(vertical);
             Collection<HLEvent> filteredServerEvents = Collections2.filter(mUpcomingEventCollection, eventPredicate);
-            filteredEventList = (ArrayList<HLEvent>) Lists.newArrayList(filteredServerEvents);
+            filteredEventList = Lists.newArrayList(filteredServerEvents);
         }
 
 
