@@ -28,8 +28,7 @@ public class CatalogFilterQueryBuilder
 	
 	// values end up inside double-quoted SQL strings, so embedded quotes are doubled
 	private String escapeString(String s) {
-        String ret = s.replace("\"", "\"\"");
-        return ret;
+        return s.replace("\"", "\"\"");
     }
 	
 	private String createSingle(String typeName,int selectedColumn, String selectedValues) {

@@ -37,7 +37,6 @@ public class HLPromoCodeConfigHelper {
             return null;
         }
 
-        HLPromoCodeConfig config = GsonInstrumentation.fromJson(gson, json, HLPromoCodeConfig.class);
-        return config;
+        return GsonInstrumentation.fromJson(gson, json, HLPromoCodeConfig.class);
     }
 }

@@ -38,8 +38,7 @@ public class ImageHelper {
         //this is 2:3 aspect
         int imageWidth2x3 = (imageHeight * 2) / 3;
         imgUrl = cdnUrl(imgUrl);
-        String newUrl = imgUrl + "?resize-filter=lanczos&width=" + imageWidth2x3 + "&height=" + imageHeight + "&quality=60&format=jpg";
-        return newUrl;
+        return imgUrl + "?resize-filter=lanczos&width=" + imageWidth2x3 + "&height=" + imageHeight + "&quality=60&format=jpg";
     }
 
     /**
@@ -49,8 +48,7 @@ public class ImageHelper {
         int aWidth = width * 2/3;
         int aHeight = (int) Math.round(aWidth/1.5);
         imgUrl = cdnUrl(imgUrl);
-        String newUrl = imgUrl + "?resize-filter=lanczos&width=" + aWidth + "&height=" + aHeight + "&quality=60&format=jpg";
-        return newUrl;
+        return imgUrl + "?resize-filter=lanczos&width=" + aWidth + "&height=" + aHeight + "&quality=60&format=jpg";
     }
 
     /**

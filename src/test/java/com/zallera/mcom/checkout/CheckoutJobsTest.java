@@ -338,8 +338,7 @@ public class CheckoutJobsTest {
 
     static String badge(Activity a) {
         AHBottomNavigation tabs = a.findViewById(R.id.bottom_navigation);
-        List<String> t = AppStart.texts(tabs);
-        return t.toString();
+        return AppStart.texts(tabs).toString();
     }
 
     static void openTab(Activity home, int index) {

@@ -39,8 +39,7 @@ public class SearchProductDelegate implements ProductDelegate {
 
             for (HLSku sku : product.getSkus()) {
                 if (selectedColor.equalsIgnoreCase(sku.color)) {
-                    regularPrice = sku.regularPrice;
-                    return regularPrice;
+                    return sku.regularPrice;
                 }
             }
         }

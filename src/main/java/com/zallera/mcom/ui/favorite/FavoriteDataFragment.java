@@ -61,8 +61,7 @@ public class FavoriteDataFragment extends BaseFragment implements FavoriteContra
     LinearLayout goToShoppingBtn;
 
     public static FavoriteDataFragment newInstance() {
-        FavoriteDataFragment fragment = new FavoriteDataFragment();
-        return fragment;
+        return new FavoriteDataFragment();
     }
 
     @Override

@@ -33,8 +33,7 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.Item
   public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.layout_store_item, parent, false);
-    ItemViewHolder viewHolder = new ItemViewHolder(v);
-    return viewHolder;
+    return new ItemViewHolder(v);
   }
 
   public void updateData(List<Store> storeList) {

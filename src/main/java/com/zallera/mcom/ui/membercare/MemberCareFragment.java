@@ -37,8 +37,7 @@ public class MemberCareFragment extends BaseFragment {
 	TextView faq;
 
 	public static MemberCareFragment newInstance() {
-		MemberCareFragment memberCareFragment = new MemberCareFragment();
-		return memberCareFragment;
+		return new MemberCareFragment();
 	}
 
 	@Override

@@ -49,8 +49,7 @@ public class MoreFragment extends BaseFragment implements MoreContract.MoreTabVi
     private boolean isMember;
 
     public static MoreFragment newInstance() {
-        MoreFragment accountFragment = new MoreFragment();
-        return accountFragment;
+        return new MoreFragment();
     }
 
     @BindView(R.id.more_account_container)

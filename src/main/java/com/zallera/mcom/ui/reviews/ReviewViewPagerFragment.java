@@ -165,8 +165,7 @@ public class ReviewViewPagerFragment extends BaseFragment implements ViewPager.O
         public Fragment getItem(int position) {
             // The state adapter calls this whenever a page must be built, including after
             // destroying it, so each call makes a fresh fragment.
-            SingleReviewFragment singleReviewFragment = SingleReviewFragment.newInstance(reviews.get(position), productReviews);
-            return singleReviewFragment;
+            return SingleReviewFragment.newInstance(reviews.get(position), productReviews);
         }
 
         @Override

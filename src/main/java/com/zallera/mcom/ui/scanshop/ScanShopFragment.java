@@ -63,8 +63,7 @@ public class ScanShopFragment extends BaseFragment implements ScanShopContract.S
 
   public static ScanShopFragment newInstance()
   {
-    ScanShopFragment fragment = new ScanShopFragment();
-    return fragment;
+    return new ScanShopFragment();
   }
 
   @Override

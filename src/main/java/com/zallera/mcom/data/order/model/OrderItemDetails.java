@@ -70,8 +70,7 @@ public class OrderItemDetails {
         if (retail_price == null || price == null) {
             return 0;
         }
-        double savings = retail_price - price;
-        return savings;
+        return retail_price - price;
     }
 
     /**

@@ -30,9 +30,7 @@ public class ResetPasswordFragment extends BaseFragment {
      * @return A new instance of fragment ResetPasswordFragment.
      */
     public static ResetPasswordFragment newInstance() {
-        ResetPasswordFragment fragment = new ResetPasswordFragment();
-
-        return fragment;
+        return new ResetPasswordFragment();
     }
 
     @Override
