@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.domain.coupon.HLCouponMessage;
 import com.zallera.mcom.ui.common.view.widget.HLCustomTextView;
@@ -72,8 +73,7 @@ public class BannerCouponBindingImpl extends BannerCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id for coupon, the same one fragment_rkmms uses.
-        if (5 == variableId) {
+        if (BR.coupon == variableId) {
             setCoupon((HLCouponMessage) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class BannerCouponBindingImpl extends BannerCouponBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

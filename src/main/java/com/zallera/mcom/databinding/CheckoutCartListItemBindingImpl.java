@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 
 /**
@@ -107,11 +108,10 @@ public class CheckoutCartListItemBindingImpl extends CheckoutCartListItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id other than 1 or 7 returns false and changes nothing.
         boolean variableSet = true;
-        // 1: checkoutCartItem, 7: presenter
-        if (1 == variableId) {
+        if (BR.checkoutCartItem == variableId) {
             setCheckoutCartItem((com.zallera.mcom.ui.checkout.model.CheckoutCartItem) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.zallera.mcom.ui.checkout.CheckoutPresenter) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class CheckoutCartListItemBindingImpl extends CheckoutCartListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.checkoutCartItem);
         super.requestRebind();
     }
     public void setPresenter(@Nullable com.zallera.mcom.ui.checkout.CheckoutPresenter Presenter) {
@@ -138,7 +138,7 @@ public class CheckoutCartListItemBindingImpl extends CheckoutCartListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -151,8 +151,7 @@ public class CheckoutCartListItemBindingImpl extends CheckoutCartListItemBinding
         return false;
     }
     private boolean onChangeCheckoutCartItem(com.zallera.mcom.ui.checkout.model.CheckoutCartItem CheckoutCartItem, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -175,11 +175,11 @@ public class CheckoutFooterBindingImpl extends CheckoutFooterBinding implements 
         boolean variableSet = true;
         // These ids are the same values the setters pass to notifyPropertyChanged. An unknown id
         // returns false and leaves state unchanged.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((CheckoutPresenter) variable);
-        } else if (5 == variableId) {
+        } else if (BR.coupon == variableId) {
             setCoupon((HLPromoCodeConfig) variable);
-        } else if (2 == variableId) {
+        } else if (BR.checkoutFooter == variableId) {
             setCheckoutFooter((CheckoutCartFooter) variable);
         } else {
             variableSet = false;
@@ -194,7 +194,7 @@ public class CheckoutFooterBindingImpl extends CheckoutFooterBinding implements 
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class CheckoutFooterBindingImpl extends CheckoutFooterBinding implements 
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class CheckoutFooterBindingImpl extends CheckoutFooterBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.checkoutFooter);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.helper.HLViewHelper;
 import com.zallera.mcom.ui.checkout.CheckoutPresenter;
@@ -121,11 +122,10 @@ public class CheckoutHeaderBindingImpl extends CheckoutHeaderBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7: presenter, 3: checkoutHeader
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.zallera.mcom.ui.checkout.CheckoutPresenter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.checkoutHeader == variableId) {
             setCheckoutHeader((com.zallera.mcom.ui.checkout.model.CheckoutCartHeader) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class CheckoutHeaderBindingImpl extends CheckoutHeaderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     public void setCheckoutHeader(@Nullable com.zallera.mcom.ui.checkout.model.CheckoutCartHeader CheckoutHeader) {
@@ -154,7 +154,7 @@ public class CheckoutHeaderBindingImpl extends CheckoutHeaderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.checkoutHeader);
         super.requestRebind();
     }
 
@@ -167,8 +167,7 @@ public class CheckoutHeaderBindingImpl extends CheckoutHeaderBinding implements 
         return false;
     }
     private boolean onChangeCheckoutHeader(com.zallera.mcom.ui.checkout.model.CheckoutCartHeader CheckoutHeader, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 
 /**
@@ -89,10 +90,10 @@ public class CheckoutShipmentHeaderBindingImpl extends CheckoutShipmentHeaderBin
         boolean variableSet = true;
         // Variable ids 7 (presenter) and 4 (shipment group) are the only ones accepted. Any other
         // id returns false and nothing changes.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((com.zallera.mcom.ui.checkout.CheckoutPresenter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.checkoutShipmentGroup == variableId) {
             setCheckoutShipmentGroup((com.zallera.mcom.ui.checkout.model.CheckoutCartShippingSection) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class CheckoutShipmentHeaderBindingImpl extends CheckoutShipmentHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class CheckoutShipmentHeaderBindingImpl extends CheckoutShipmentHeaderBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.checkoutShipmentGroup);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class CheckoutShipmentHeaderBindingImpl extends CheckoutShipmentHeaderBin
     private boolean onChangeCheckoutShipmentGroup(com.zallera.mcom.ui.checkout.model.CheckoutCartShippingSection CheckoutShipmentGroup, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the group dirty. Changes to any other
         // single property return false and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zallera.mcom.BR;
+
 /**
  * Binds one shipping option row. Dirty bits: 0x1 is shippingType, 0x2 is the presenter and 0x4 is
  * a full invalidation.
@@ -79,10 +81,10 @@ public class CheckoutShipmentOptionBindingImpl extends CheckoutShipmentOptionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts ids 10 (shippingType) and 7 (presenter). Other ids return false.
-        if (10 == variableId) {
+        if (BR.shippingType == variableId) {
             setShippingType((com.zallera.mcom.ui.checkout.model.CheckoutCartShippingType) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.zallera.mcom.ui.checkout.shippingoptions.CheckoutShippingOptionsPresenter) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class CheckoutShipmentOptionBindingImpl extends CheckoutShipmentOptionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.shippingType);
         super.requestRebind();
     }
     @Override
@@ -108,7 +110,7 @@ public class CheckoutShipmentOptionBindingImpl extends CheckoutShipmentOptionBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class CheckoutShipmentOptionBindingImpl extends CheckoutShipmentOptionBin
     private boolean onChangeShippingType(com.zallera.mcom.ui.checkout.model.CheckoutCartShippingType ShippingType, int fieldId) {
         // Only fieldId 0, the whole-object change, triggers a rebind. Changes to a single property
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

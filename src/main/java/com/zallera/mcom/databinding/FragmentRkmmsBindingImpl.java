@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.domain.coupon.HLCouponMessage;
 
@@ -124,7 +125,7 @@ public class FragmentRkmmsBindingImpl extends FragmentRkmmsBinding  {
         boolean variableSet = true;
         // 5 is the variable id this binding uses for coupon, the same id sent to
         // notifyPropertyChanged. Any other id returns false.
-        if (5 == variableId) {
+        if (BR.coupon == variableId) {
             // Throws ClassCastException if variable is not an HLCouponMessage.
             setCoupon((HLCouponMessage) variable);
         }
@@ -143,7 +144,7 @@ public class FragmentRkmmsBindingImpl extends FragmentRkmmsBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies property listeners before the rebind is scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.coupon);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.generated.callback.OnClickListener;
 import com.zallera.mcom.ui.common.view.widget.HLCustomTextView;
 import com.zallera.mcom.ui.scanshop.history.HLScanHistoryItem;
@@ -81,10 +82,10 @@ public class ScanShopHistoryItemBindingImpl extends ScanShopHistoryItemBinding i
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than these two returns false, and nothing is stored.
-        if (7 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ScanShopHistoryPresenter) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.scanShopHistoryItem == variableId) {
             setScanShopHistoryItem((HLScanHistoryItem) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ScanShopHistoryItemBindingImpl extends ScanShopHistoryItemBinding i
             // read only when a click happens.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ScanShopHistoryItemBindingImpl extends ScanShopHistoryItemBinding i
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.scanShopHistoryItem);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ScanShopHistoryItemBindingImpl extends ScanShopHistoryItemBinding i
     private boolean onChangeScanShopHistoryItem(HLScanHistoryItem ScanShopHistoryItem, int fieldId) {
         // Only fieldId 0 marks the item dirty. Any other property id returns false and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

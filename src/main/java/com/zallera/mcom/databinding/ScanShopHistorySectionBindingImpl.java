@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.ui.common.view.widget.HLCustomTextView;
 import com.zallera.mcom.ui.scanshop.history.HLScanShopHistorySection;
 
@@ -67,7 +68,7 @@ public class ScanShopHistorySectionBindingImpl extends ScanShopHistorySectionBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false and leaves the section unchanged.
-        if (9 == variableId) {
+        if (BR.scanShopHistoryTitle == variableId) {
             setScanShopHistoryTitle((HLScanShopHistorySection) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ScanShopHistorySectionBindingImpl extends ScanShopHistorySectionBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.scanShopHistoryTitle);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ScanShopHistorySectionBindingImpl extends ScanShopHistorySectionBin
     private boolean onChangeScanShopHistoryTitle(HLScanShopHistorySection ScanShopHistoryTitle, int fieldId) {
         // Only fieldId 0 marks the section dirty. Other property ids return false and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.zallera.mcom.BR;
 import com.zallera.mcom.HLApplication;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.hlevent.model.HLEvent;
@@ -350,10 +351,10 @@ public class RKMainFragment extends BaseFragment implements RKMainContract.MainV
         promoBanner.setVisibility(View.GONE);
         couponBannerContainer.setVisibility(View.VISIBLE);
 
-        // Bind the coupon model to the banner layout (5 is the generated binding variable id)
+        // Bind the coupon model to the banner layout
         ViewDataBinding binding = DataBindingUtil.bind(getView());
         if (binding != null) {
-            binding.setVariable(5, couponMessage);
+            binding.setVariable(BR.coupon, couponMessage);
         }
     }
 

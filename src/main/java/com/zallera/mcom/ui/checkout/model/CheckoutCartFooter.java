@@ -1,5 +1,6 @@
 package com.zallera.mcom.ui.checkout.model;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.abconfig.model.HLPromoCodeConfig;
 import com.zallera.mcom.data.checkout.model.CheckoutSummary;
@@ -27,10 +28,9 @@ public class CheckoutCartFooter extends HLRecyclerCell<CheckoutFooterBinding> {
     }
     @Override
     public void bind(final CheckoutFooterBinding binding, int index) {
-        // Data binding variable ids: view model, presenter, promo code config
-        binding.setVariable(2, this);
-        binding.setVariable(7, presenter);
-        binding.setVariable(5, promoCodeConfig);
+        binding.setVariable(BR.checkoutFooter, this);
+        binding.setVariable(BR.presenter, presenter);
+        binding.setVariable(BR.coupon, promoCodeConfig);
     }
 
     @Override

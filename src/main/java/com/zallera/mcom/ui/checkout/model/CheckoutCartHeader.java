@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.View;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.account.model.BillingAddress;
 import com.zallera.mcom.data.account.model.HLAddress;
@@ -106,9 +107,8 @@ public class CheckoutCartHeader extends HLRecyclerCell<CheckoutHeaderBinding> {
 
     @Override
     public void bind(CheckoutHeaderBinding binding, int index) {
-        // Data binding variable ids: view model, presenter
-        binding.setVariable(3, this);
-        binding.setVariable(7, presenter);
+        binding.setVariable(BR.checkoutHeader, this);
+        binding.setVariable(BR.presenter, presenter);
     }
 
     @Override

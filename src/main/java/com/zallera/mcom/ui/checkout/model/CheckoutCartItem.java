@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.cart.model.CartItem;
 import com.zallera.mcom.data.cart.model.CartItemSku;
@@ -70,9 +71,8 @@ public class CheckoutCartItem extends HLRecyclerCell {
     }
     @Override
     public void bind(ViewDataBinding binding, int index) {
-        // Data binding variable ids: view model, presenter
-        binding.setVariable(1, this);
-        binding.setVariable(7, presenter);
+        binding.setVariable(BR.checkoutCartItem, this);
+        binding.setVariable(BR.presenter, presenter);
     }
 
     @Override

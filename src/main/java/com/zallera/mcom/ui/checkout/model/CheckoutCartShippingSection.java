@@ -2,6 +2,7 @@ package com.zallera.mcom.ui.checkout.model;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.checkout.model.CheckoutCartShippingGroup;
 import com.zallera.mcom.ui.checkout.CheckoutPresenter;
@@ -28,9 +29,8 @@ public class CheckoutCartShippingSection extends HLRecyclerCell {
     }
     @Override
     public void bind(ViewDataBinding binding, int index) {
-        // Data binding variable ids: view model, presenter
-        binding.setVariable(4, this);
-        binding.setVariable(7, presenter);
+        binding.setVariable(BR.checkoutShipmentGroup, this);
+        binding.setVariable(BR.presenter, presenter);
     }
 
     @Override

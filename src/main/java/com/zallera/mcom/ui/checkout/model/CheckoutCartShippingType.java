@@ -9,6 +9,7 @@ import android.text.style.StyleSpan;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.checkout.model.CheckoutCartServiceTypes;
 import com.zallera.mcom.helper.HLStringFormatter;
@@ -31,9 +32,8 @@ public class CheckoutCartShippingType extends HLRecyclerCell {
     }
     @Override
     public void bind(ViewDataBinding binding, int index) {
-        // Data binding variable ids: view model, presenter
-        binding.setVariable(10, this);
-        binding.setVariable(7, presenter);
+        binding.setVariable(BR.shippingType, this);
+        binding.setVariable(BR.presenter, presenter);
     }
 
     @Override

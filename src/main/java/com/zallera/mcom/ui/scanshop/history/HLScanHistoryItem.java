@@ -1,5 +1,6 @@
 package com.zallera.mcom.ui.scanshop.history;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.scanshop.ProductViewHistory;
 import com.zallera.mcom.databinding.ScanShopHistoryItemBinding;
@@ -34,9 +35,8 @@ public class HLScanHistoryItem extends HLRecyclerCell<ScanShopHistoryItemBinding
 
     @Override
     public void bind(ScanShopHistoryItemBinding binding, int position) {
-        // Data binding variable ids for the item and its presenter
-        binding.setVariable(8, this);
-        binding.setVariable(7, presenter);
+        binding.setVariable(BR.scanShopHistoryItem, this);
+        binding.setVariable(BR.presenter, presenter);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zallera.mcom.ui.scanshop.history;
 
+import com.zallera.mcom.BR;
 import com.zallera.mcom.R;
 import com.zallera.mcom.databinding.ScanShopHistorySectionBinding;
 import com.zallera.mcom.ui.common.view.widget.recycler.HLRecyclerCell;
@@ -20,8 +21,7 @@ public class HLScanShopHistorySection extends HLRecyclerCell<ScanShopHistorySect
 
     @Override
     public void bind(ScanShopHistorySectionBinding binding, int position) {
-        // Data binding variable id for the section
-        binding.setVariable(9, this);
+        binding.setVariable(BR.scanShopHistoryTitle, this);
     }
 
     @Override
