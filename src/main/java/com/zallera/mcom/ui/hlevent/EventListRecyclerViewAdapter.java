@@ -91,9 +91,8 @@ public class EventListRecyclerViewAdapter extends HLRecyclerViewAdapter<EventLis
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        // view types: 0 = header, 1 = item, 2 = footer
         switch (getItemViewType(position)) {
-            case 0:
+            case TYPE_HEADER:
                 EventListRecyclerViewAdapter.HeaderViewHolder headerHolder = (EventListRecyclerViewAdapter.HeaderViewHolder) holder;
 
                 // A null or empty image URL falls back to the text message. Exactly one of the two
@@ -115,11 +114,11 @@ public class EventListRecyclerViewAdapter extends HLRecyclerViewAdapter<EventLis
                 headerHolder.view.setOnClickListener(view -> presenter.loadBannerLink(hlHomeBannerUrl));
                 break;
 
-            case 1:
+            case TYPE_ITEM:
                 bindItemView((ItemViewHolder) holder, position);
                 break;
 
-            case 2:
+            case TYPE_FOOTER:
                 FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
 
                 // Same non-empty test as getItemCount, so an empty list hides the view rather than
