@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public class CheckoutDiscountFragment extends BaseDialogFragment implements Chec
         if (dialog != null) {
             int width =  ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().getAttributes().windowAnimations = R.style.AnimDialogScreenStyle;
-            dialog.getWindow().setGravity(87);
+            dialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
             // Height is three quarters of the screen with integer division. For a 1920 px screen,
             // 1920 - 480 = 1440 px.
             int height = DeviceUtils.getInstance().getScreenHeight() - (DeviceUtils.getInstance().getScreenHeight() / 4);
