@@ -47,6 +47,7 @@ public class CheckoutJobsTest {
     private static final String SITE = "https://www.store.example";
     private static final String COAT = SITE + "/events/1001/products/200101";
     private static final String SNEAKER = SITE + "/events/1002/products/200201";
+    private static final String SWEATER = SITE + "/events/1001/products/200102";
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -150,23 +151,26 @@ public class CheckoutJobsTest {
         waitForText(history, orderId);
     }
 
-    /** A guest's quantity moves with the cart when the shopper signs in at checkout. */
+    /**
+     * A guest's quantity moves with the cart when the shopper signs in at checkout (a product no
+     * other test holds, so its stock covers the guest's and the member's cart at once).
+     */
     @Test
     public void signingInKeepsTheGuestCartsQuantities() throws Exception {
         String email = "kim" + System.nanoTime() + "@mail.example";
         register(email, "rack-pass-7");
-        addToCart(COAT, "S");
+        addToCart(SWEATER, "M");
         Activity home = AppStart.launch(null);
         openTab(home, 3);
-        chooseQuantity(home, "Wool Blend Wrap Coat", "2");
-        waitForText(home, "Subtotal: $239.94");
+        chooseQuantity(home, "Cable Knit Crewneck Sweater", "2");
+        waitForText(home, "Subtotal: $69.94");
         click(home, R.id.cart_checkout_btn);
         type(home, R.id.guest_name, "Dana Rivera");
         type(home, R.id.guest_email, email);
         click(home, R.id.guest_next);
         type(home, R.id.password, "rack-pass-7");
         click(home, R.id.login_submit_button);
-        waitForText(home, "$239.94");
+        waitForText(home, "$69.94");
     }
 
     /**
