@@ -23,9 +23,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -82,7 +80,6 @@ public class LogInSignUpFragment extends BaseFragment implements PasswordValidat
     Gson gson;
     private boolean loginWithCoupon;
 
-    Unbinder unbinder;
     private int viewType;
     private String emailAddress;
     @Override
@@ -120,7 +117,7 @@ public class LogInSignUpFragment extends BaseFragment implements PasswordValidat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.login_signup, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        butterKnifeBinding(view);
         String couponJsonString = pref.getStringValue(PreferenceHelper.GENIUS_DEAL_COUPON_2_IN_APP);
         // Parsed on every inflate but read only when loginWithCoupon is set.
         HLCouponMessage couponMessage = gson.fromJson(couponJsonString, HLCouponMessage.class);
@@ -519,15 +516,6 @@ public class LogInSignUpFragment extends BaseFragment implements PasswordValidat
         if (navigationListener != null) {
             navigationListener.actionBarState(true);
             navigationListener.bottomBarState(false);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
         }
     }
 }
