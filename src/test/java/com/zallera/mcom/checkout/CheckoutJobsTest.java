@@ -115,11 +115,7 @@ public class CheckoutJobsTest {
         addToCart(COAT, "L");
         addToCart(SNEAKER, "11");
         Activity home = openCheckout();
-        type(home, R.id.guest_name, "Dana Rivera");
-        type(home, R.id.guest_email, email);
-        click(home, R.id.guest_next);
-        type(home, R.id.password, "rack-pass-7");
-        click(home, R.id.login_submit_button);
+        signInAtGuestCheckout(home, email);
         waitForText(home, "Leather Court Sneaker");
         waitForText(home, "$189.94");
 
@@ -165,11 +161,7 @@ public class CheckoutJobsTest {
         chooseQuantity(home, "Cable Knit Crewneck Sweater", "2");
         waitForText(home, "Subtotal: $69.94");
         click(home, R.id.cart_checkout_btn);
-        type(home, R.id.guest_name, "Dana Rivera");
-        type(home, R.id.guest_email, email);
-        click(home, R.id.guest_next);
-        type(home, R.id.password, "rack-pass-7");
-        click(home, R.id.login_submit_button);
+        signInAtGuestCheckout(home, email);
         waitForText(home, "$69.94");
     }
 
@@ -185,11 +177,7 @@ public class CheckoutJobsTest {
         addToCart(COAT, "XS");
         addToCart(SNEAKER, "12");
         Activity home = openCheckout();
-        type(home, R.id.guest_name, "Dana Rivera");
-        type(home, R.id.guest_email, email);
-        click(home, R.id.guest_next);
-        type(home, R.id.password, "rack-pass-7");
-        click(home, R.id.login_submit_button);
+        signInAtGuestCheckout(home, email);
         waitForText(home, "-10.00");
         waitForText(home, "$195.14");
 
@@ -232,6 +220,15 @@ public class CheckoutJobsTest {
         ((TextView) d.findViewById(R.id.discount_employee_number)).setText(employeeNumber);
         d.findViewById(R.id.done_button).performClick();
         AppStart.settle(home);
+    }
+
+    /** A member's email at guest checkout opens sign-in there; the member's password signs in. */
+    static void signInAtGuestCheckout(Activity home, String email) {
+        type(home, R.id.guest_name, "Dana Rivera");
+        type(home, R.id.guest_email, email);
+        click(home, R.id.guest_next);
+        type(home, R.id.password, "rack-pass-7");
+        click(home, R.id.login_submit_button);
     }
 
     static void register(String email, String password) throws Exception {
