@@ -34,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -91,6 +93,17 @@ public class AppStart {
         }
         settle(home);
         return home;
+    }
+
+    /**
+     * Recreates a started activity from its saved state, as Android does when the device turns;
+     * returns the new one, settled.
+     */
+    public static Activity recreated(Activity activity) {
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        controller.recreate();
+        settle(controller.get());
+        return controller.get();
     }
 
     /** Runs the main looper until the activity's texts stop changing (network answers included). */

@@ -23,8 +23,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts the stored credentials and tokens with AES. The AES key is made once per install and
- * kept in the preferences file wrapped by the RSA pair of {@link KeyStoreHelper}; the IV is kept
- * under {@link PreferenceHelper#ENCRYPTOR_IV}. Ciphertext travels as Base64 text.
+ * kept in the preferences file wrapped by the RSA pair of {@link KeyStoreHelper}. Each message gets
+ * a fresh IV, which travels in front of its ciphertext as "iv:ciphertext", both Base64 text; text
+ * without one was encrypted with the IV kept under {@link PreferenceHelper#ENCRYPTOR_IV}.
  */
 public class KeyHelper {
 
@@ -36,6 +37,7 @@ public class KeyHelper {
      * store (e.g. under Robolectric), so the RSA pair can't be made.
      */
     private static final String PLAIN_PREFIX = "plain:";
+    private static final char IV_SEPARATOR = ':';
 
     private static KeyHelper mInstance;
 
@@ -66,9 +68,12 @@ public class KeyHelper {
 
     public String encrypt(String message) throws NoSuchAlgorithmException, NoSuchPaddingException,
             BadPaddingException, IllegalBlockSizeException, UnsupportedEncodingException {
-        Cipher cipher = cipher(Cipher.ENCRYPT_MODE);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = cipher(Cipher.ENCRYPT_MODE, iv);
         byte[] encrypted = cipher.doFinal(message.getBytes("UTF-8"));
-        return Base64.encodeToString(encrypted, Base64.NO_WRAP);
+        return Base64.encodeToString(iv, Base64.NO_WRAP) + IV_SEPARATOR
+                + Base64.encodeToString(encrypted, Base64.NO_WRAP);
     }
 
     /**
@@ -76,15 +81,17 @@ public class KeyHelper {
      */
     public String decrypt(String encryptedMessage) throws NoSuchAlgorithmException, NoSuchPaddingException,
             BadPaddingException, IllegalBlockSizeException, UnsupportedEncodingException {
-        Cipher cipher = cipher(Cipher.DECRYPT_MODE);
-        byte[] decrypted = cipher.doFinal(Base64.decode(encryptedMessage, Base64.NO_WRAP));
+        int at = encryptedMessage.indexOf(IV_SEPARATOR);
+        byte[] iv = at < 0 ? iv() : Base64.decode(encryptedMessage.substring(0, at), Base64.NO_WRAP);
+        Cipher cipher = cipher(Cipher.DECRYPT_MODE, iv);
+        byte[] decrypted = cipher.doFinal(Base64.decode(encryptedMessage.substring(at + 1), Base64.NO_WRAP));
         return new String(decrypted, "UTF-8");
     }
 
-    private synchronized Cipher cipher(int mode) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    private synchronized Cipher cipher(int mode, byte[] iv) throws NoSuchAlgorithmException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         try {
-            cipher.init(mode, secretKey(), new IvParameterSpec(iv()));
+            cipher.init(mode, secretKey(), new IvParameterSpec(iv));
         } catch (GeneralSecurityException e) {
             // A freshly made 256-bit AES key and a 16-byte IV are always accepted.
             throw new IllegalStateException("Unusable encryption key", e);

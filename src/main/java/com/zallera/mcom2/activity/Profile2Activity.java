@@ -180,9 +180,8 @@ public class Profile2Activity extends SecureActivity implements View.OnClickList
 				vZipcodeView.setText(member.zipcode);
 				zipcode = member.zipcode;
 
-				// Any gender other than "F" (ignoring case) shows as male. A null gender throws
-				// here.
-				if ((member.gender).equalsIgnoreCase("F")) {
+				// Any gender other than "F" (ignoring case), null included, shows as male.
+				if ("F".equalsIgnoreCase(member.gender)) {
 					vFemaleRadioButton.setChecked(true);
 					gender = "F";
 				} else {
@@ -190,8 +189,8 @@ public class Profile2Activity extends SecureActivity implements View.OnClickList
 					gender = "M";
 				}
 
-				// Any countryIso other than "US" is shown and stored as Canada.
-				if ((member.countryIso).equalsIgnoreCase("US")) {
+				// Any countryIso other than "US", null included, is shown and stored as Canada.
+				if ("US".equalsIgnoreCase(member.countryIso)) {
 					vCountryButton.setText("United States");
 					countryIso = "US";
 				} else {
@@ -233,13 +232,13 @@ public class Profile2Activity extends SecureActivity implements View.OnClickList
 		
 		// First name, last name and zipcode are sent only when changed, compared ignoring case.
 		// Unchanged values are sent as "". Changing only the case, e.g. "smith" to "Smith", also
-		// sends "".
-		if (!firstName.equalsIgnoreCase(vFirstNameView.getText().toString()))
+		// sends "". Before the profile has loaded, every field counts as changed.
+		if (!vFirstNameView.getText().toString().equalsIgnoreCase(firstName))
 			firstNameToSend = vFirstNameView.getText().toString();
 		else
 			firstNameToSend = "";
 	
-		if (!lastName.equalsIgnoreCase(vLastNameView.getText().toString()))
+		if (!vLastNameView.getText().toString().equalsIgnoreCase(lastName))
 			lastNameToSend = vLastNameView.getText().toString();
 		else
 			lastNameToSend = "";
@@ -253,7 +252,7 @@ public class Profile2Activity extends SecureActivity implements View.OnClickList
 		
 		confirmPasswordToSend = vPasswordConfirmView.getText().toString();
 		
-		if (!zipcode.equalsIgnoreCase(vZipcodeView.getText().toString()))
+		if (!vZipcodeView.getText().toString().equalsIgnoreCase(zipcode))
 			zipcodeToSend = vZipcodeView.getText().toString();
 		else
 			zipcodeToSend = "";

@@ -6,6 +6,7 @@ import static com.zallera.mcom.account.Screens.texts;
 import static com.zallera.mcom.account.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.zallera.host.AppStart;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.model.error.HLApiV3Error;
+import com.zallera.mcom.helper.KeyHelper;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -144,6 +146,8 @@ public class AccountJobsTest {
         client.login(email, "Profile-pass1");
         String member = client.call("GET", "api/login", null);
         assertTrue(member, member.contains("\"first_name\":\"Kimberly\"") && member.contains("\"zipcode\":\"98008\""));
+        // the member has no gender: Unspecified keeps it so
+        assertTrue(member, member.contains("\"gender\":\"\""));
 
         tap(home, R.id.reg_edit_password);
         type(home, R.id.edit_pass_password, "Profile-pass2");
@@ -160,6 +164,16 @@ public class AccountJobsTest {
         Screens.tapInDialog("OK");
         assertEquals(200, new Screens.Client().login(email, "New-pass-22"));
         assertEquals(401, new Screens.Client().login(email, "Profile-pass1"));
+    }
+
+    @Test
+    public void storedCredentialsGetAFreshIvEachTime() throws Exception {
+        KeyHelper keys = KeyHelper.getInstance();
+        String first = keys.encrypt("Profile-pass1");
+        String second = keys.encrypt("Profile-pass1");
+        assertNotEquals(first, second);
+        assertEquals("Profile-pass1", keys.decrypt(first));
+        assertEquals("Profile-pass1", keys.decrypt(second));
     }
 
     @Test

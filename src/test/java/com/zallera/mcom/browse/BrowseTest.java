@@ -23,9 +23,11 @@ import com.lapism.searchview.SearchView;
 import com.zallera.host.AppStart;
 import com.zallera.mcom.R;
 import com.zallera.mcom.data.product.model.HLProduct;
+import com.zallera.mcom.domain.hlevent.model.UpcomingEvents;
 import com.zallera.mcom.ui.account.login.SignInActivity;
 import com.zallera.mcom.ui.catalog.CatalogRecyclerViewAdapter;
 import com.zallera.mcom.ui.catalog.filter.CatalogFilterActivity;
+import com.zallera.mcom.ui.hlevent.UpcomingEventsAdapter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -93,6 +96,16 @@ public class BrowseTest {
         AppStart.settle(home);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void upcomingEventRowsFollowAnUpdatedList() {
+        UpcomingEventsAdapter adapter = new UpcomingEventsAdapter(RuntimeEnvironment.getApplication(),
+                R.layout.events_upcoming_date_item, new ArrayList<>(Arrays.asList(
+                        new UpcomingEvents("2026-12-18T09:00:00", new ArrayList<>()),
+                        new UpcomingEvents("2026-12-19T09:00:00", new ArrayList<>()))));
+        adapter.updateAdapter(new ArrayList<>(Arrays.asList(new UpcomingEvents("2026-12-20T09:00:00", new ArrayList<>()))));
+        assertEquals(1, adapter.getCount());
     }
 
     @Test

@@ -105,6 +105,9 @@ public class MoreTabTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "tel://18005550199"));
         Intent call = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL + " tel:18005550199", call.getAction() + " " + call.getDataString());
+        // a phone link may also come without the slashes
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:18005550199"));
+        assertEquals("tel:18005550199", shadowOf(home).getNextStartedActivity().getDataString());
 
         // The CCPA link (the A/B config's ccpa_start_date has passed) opens the opt-out pages.
         Screens.moreTab(home);
@@ -114,6 +117,13 @@ public class MoreTabTest {
         page = shadowOf(web).getLastLoadedUrl();
         assertEquals(Screens.server() + "consumer-privacy-info", page);
         assertEquals("true", shadowOf(web).getLastAdditionalHttpHeaders().get("x-web-view"));
+        // turning the device recreates the screen from its saved state: same page, same link rules
+        home = AppStart.recreated(home);
+        web = home.findViewById(R.id.webview);
+        client = shadowOf(web).getWebViewClient();
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:18005550199"));
+        assertEquals("tel:18005550199", shadowOf(home).getNextStartedActivity().getDataString());
         String optOut = Screens.server() + links(Screens.http("GET", page, null)).get(0).substring(1);
         assertTrue(client.shouldOverrideUrlLoading(web, optOut));
         assertEquals(optOut, shadowOf(web).getLastLoadedUrl());

@@ -102,9 +102,15 @@ public class NoticesTest {
             View view = sheet.getDialog().getWindow().getDecorView();
             List<String> texts = AppStart.texts(view);
             assertTrue(texts.toString(), texts.contains("Moving " + id) && texts.contains("Find every event on the Rack tab."));
-            Screens.tap(home, view, "Take Me There");
-            assertEquals("https://www.store.example/rack", shadowOf(home).getNextStartedActivity().getDataString());
-            Screens.tap(home, view, "Later");
+            // turned, the screen shows its sheet once again
+            FragmentActivity turned = (FragmentActivity) AppStart.recreated(home);
+            sheet = (DialogFragment) turned.getSupportFragmentManager().findFragmentByTag("event");
+            assertEquals(1, sheets(turned, "event"));
+            view = sheet.getDialog().getWindow().getDecorView();
+            assertTrue(AppStart.texts(view).contains("Moving " + id));
+            Screens.tap(turned, view, "Take Me There");
+            assertEquals("https://www.store.example/rack", shadowOf(turned).getNextStartedActivity().getDataString());
+            Screens.tap(turned, view, "Later");
             assertFalse(sheet.isAdded());
         } finally {
             Screens.http("PUT", AB, "{\"hlSunsetPromoArray\":" + part(saved, "hlSunsetPromoArray") + "}");
@@ -128,6 +134,11 @@ public class NoticesTest {
             View view = update.getDialog().getWindow().getDecorView();
             List<String> texts = AppStart.texts(view);
             assertTrue(texts.toString(), texts.contains("Update " + id) && texts.contains("This version is no longer supported."));
+            home = (FragmentActivity) AppStart.recreated(home);
+            update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("force_update");
+            assertEquals(1, sheets(home, "force_update"));
+            view = update.getDialog().getWindow().getDecorView();
+            assertTrue(AppStart.texts(view).contains("Update " + id));
             Screens.tap(home, view, "Update Now");
             assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("market://details?id="));
             assertTrue(update.isAdded());
@@ -167,6 +178,10 @@ public class NoticesTest {
     }
 
     /** The host reports the network lost or back: the active network's state, then the callbacks. */
+    private static long sheets(FragmentActivity home, String tag) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(f -> tag.equals(f.getTag())).count();
+    }
+
     private static void network(Activity home, boolean connected) {
         ConnectivityManager cm = (ConnectivityManager) home.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

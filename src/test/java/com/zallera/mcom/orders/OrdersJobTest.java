@@ -90,4 +90,13 @@ public class OrdersJobTest {
         assertEquals("Ribbed Knit Beanie", order.mapItemsStatus().get("order").get(0).item.style_name);
         assertEquals(1, order.mapItemsStatus().get("delivered").size());
     }
+
+    @Test
+    public void anEntryWithoutDetailsIsLeftOut() {
+        Order order = new Gson().fromJson("{\"order\":{\"items\":[{\"item\":null},"
+                + "{\"item\":{\"style_name\":\"Ribbed Knit Beanie\"}}]}}", Order.class);
+        assertEquals(0, order.getSavedOnOrder(), 0);
+        assertEquals("Ribbed Knit Beanie", order.mapItemsStatus().get("order").get(0).item.style_name);
+        assertEquals(1, order.mapItemsStatus().get("order").size());
+    }
 }

@@ -171,6 +171,14 @@ public class ProductJobsTest {
         tapRow(home.findViewById(R.id.reviews_recycler), row, home);
         assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Review 1 Of 2",
                 "Soft and warm, the cable knit keeps its shape after a wash.")));
+
+        // the device turns: the review and the list under it stay
+        home = AppStart.recreated(home);
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Review 1 Of 2",
+                "Soft and warm, the cable knit keeps its shape after a wash.")));
+        home.onBackPressed();
+        AppStart.settle(home);
+        assertTrue(texts(home).toString(), texts(home).contains("2 Reviews"));
     }
 
     @Test

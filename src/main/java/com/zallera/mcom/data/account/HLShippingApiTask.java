@@ -37,8 +37,8 @@ public class HLShippingApiTask extends HLApiTask {
         return apiService.updateMemberDefaultShipping(memberId, body);
     }
 
-    public Observable<Response<Object>> removeShipping(String memberId, HashMap<String, String> data) {
-        return apiService.deleteShipping(memberId, AuthNUtils.getHeaderForDataSync(data), data);
+    public Observable<Response<Object>> removeShipping(String shippingId, HashMap<String, String> data) {
+        return apiService.deleteShipping(shippingId, AuthNUtils.getHeaderForDataSync(data), data);
     }
 
     public Observable<MemberShippingResponse> submitShipping(HLAddressForm form, HashMap<String, String> data) {

@@ -92,7 +92,7 @@ public class OrderService {
                             for (OrderItemDetails shipItem : orderItem.details.orderItems) {
                                 // Items are matched by item_id; only the first matching detail
                                 // entry is copied.
-                                if (item.item.item_id == shipItem.item_id) {
+                                if (item.item != null && item.item.item_id == shipItem.item_id) {
                                     item.item.order_item_status = shipItem.order_item_status;
                                     item.item.shipping_service_code = shipItem.shipping_service_code;
                                     item.item.shipping_service_description = shipItem.shipping_service_description;

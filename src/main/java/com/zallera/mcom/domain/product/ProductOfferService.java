@@ -49,7 +49,7 @@ public class ProductOfferService {
         currentProduct.onNext(new StatefulResponse<>(null, SubscriberState.LOADING));
         // The zip waits for both requests. The merge returns null when no metadata arrives.
         Observable.zip(task.getOfferProductWithStyle(styleId, styleIdType),
-                productService.getNrhlStyleMetaData(styleId, styleIdType.equals(STYLE_ID_TYPE_NRHL), webExpIds).onErrorReturn(null),
+                productService.getNrhlStyleMetaData(styleId, styleIdType.equals(STYLE_ID_TYPE_NRHL), webExpIds).onErrorReturn(e -> null),
                 this::mergeOfferResponseWithMetadata)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import java.util.List;
 public class UpcomingEventsAdapter extends ArrayAdapter<UpcomingEvents> {
 
     int layoutResourceId;
-    List<UpcomingEvents> upcomingEvents = null;
+    List<UpcomingEvents> upcomingEvents = new ArrayList<>();
 
     public UpcomingEventsAdapter(Context context, int layoutResourceId) {
         super(context, layoutResourceId);
@@ -56,8 +56,6 @@ public class UpcomingEventsAdapter extends ArrayAdapter<UpcomingEvents> {
             holder = (ItemHolder) row.getTag();
         }
 
-        // Reads this adapter's own list. getCount comes from the list passed to super, and
-        // updateAdapter changes only this field.
         UpcomingEvents item = upcomingEvents.get(position);
 
         holder.date.setText(HLStringFormatter.formatPacificDate("EEE M/dd", item.startDate));
@@ -109,6 +107,12 @@ public class UpcomingEventsAdapter extends ArrayAdapter<UpcomingEvents> {
     public void updateAdapter(ArrayList<UpcomingEvents> upcomingEvents) {
 
         this.upcomingEvents = upcomingEvents;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return upcomingEvents.size();
     }
 
     /**

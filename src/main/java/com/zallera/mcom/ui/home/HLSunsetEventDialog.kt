@@ -15,10 +15,15 @@ import com.zallera.mcom.databinding.BottomSheetDialogLayoutBinding
 import com.zallera.mcom.helper.extensions.html
 import com.zallera.mcom.helper.extensions.showIfNotEmpty
 
-class HLSunsetEventDialog(
-    private var sunsetPromo: HLPromoCodeConfig,
-    private var listener: SunsetDialogListener
-) : BottomSheetDialogFragment() {
+class HLSunsetEventDialog() : BottomSheetDialogFragment() {
+
+    private lateinit var sunsetPromo: HLPromoCodeConfig
+    private lateinit var listener: SunsetDialogListener
+
+    constructor(sunsetPromo: HLPromoCodeConfig, listener: SunsetDialogListener) : this() {
+        this.sunsetPromo = sunsetPromo
+        this.listener = listener
+    }
 
     /**
      * Non-null only between onViewCreated and onDestroyView; reading binding outside that window
@@ -30,6 +35,16 @@ class HLSunsetEventDialog(
      * Set by either button tap so onDestroyView can tell an explicit choice from any other close.
      */
     private var userTookAction: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the sheet without its promo; HomeActivity shows a new one, so this
+        // one closes without reporting.
+        if (!::listener.isInitialized) {
+            userTookAction = true
+            dismissAllowingStateLoss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -23,10 +23,15 @@ import com.zallera.mcom.helper.extensions.showIfNotEmpty
  * button. The button reports onForceUpdateAccept and leaves the notice up; closing the notice any
  * other way reports onCloseForceUpdate.
  */
-class HLSunsetForceUpdate(
-    private var animation: ForceUpdateAnimation,
-    private var listener: SunsetDialogListener
-) : BottomSheetDialogFragment() {
+class HLSunsetForceUpdate() : BottomSheetDialogFragment() {
+
+    private var animation = ForceUpdateAnimation()
+    private lateinit var listener: SunsetDialogListener
+
+    constructor(animation: ForceUpdateAnimation, listener: SunsetDialogListener) : this() {
+        this.animation = animation
+        this.listener = listener
+    }
 
     /**
      * Non-null only between onViewCreated and onDestroyView.
@@ -56,6 +61,14 @@ class HLSunsetForceUpdate(
             if (images.size > 1) {
                 frameHandler.postDelayed(this, FRAME_DURATION_MS)
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates the notice without its animation; HomeActivity shows a new one.
+        if (!::listener.isInitialized) {
+            dismissAllowingStateLoss()
         }
     }
 

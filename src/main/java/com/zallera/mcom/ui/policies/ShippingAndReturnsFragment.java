@@ -131,9 +131,9 @@ public class ShippingAndReturnsFragment extends BaseFragment {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-			if (url.startsWith("tel://")) {
+			if (url.startsWith("tel:")) {
 
-				url = url.replace("tel://", "");
+				url = url.replaceFirst("^tel:(//)?", "");
 				call(url);
 				return true;
 

@@ -37,7 +37,8 @@ public class ProductReviewsFragment extends BaseFragment implements ProductRevie
     private boolean loading = false;
 
     /**
-     * The product is held in a field rather than in the arguments Bundle.
+     * The product is held in a field rather than in the arguments Bundle; a turn of the device
+     * keeps it (onCreate).
      */
     public static ProductReviewsFragment newInstance(ProductReviews product)
     {
@@ -49,6 +50,8 @@ public class ProductReviewsFragment extends BaseFragment implements ProductRevie
     @Override public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        // The product can't go in a Bundle, so the instance is kept when the device turns.
+        setRetainInstance(true);
         // The adapter is created in onCreate, so loaded reviews survive when the view is rebuilt.
         adapter = new ReviewsRecyclerViewAdapter(true, false);
         setHasOptionsMenu(true);

@@ -48,8 +48,9 @@ public class ReviewViewPagerFragment extends BaseFragment implements ViewPager.O
     }
 
     /**
-     * The position, list and product are stored in fields of the new instance only; nothing goes
-     * into the arguments Bundle. onCreateView reads all three, so they must be non-null.
+     * The position, list and product are stored in fields of the new instance only, which a turn
+     * of the device keeps (onCreate); nothing goes into the arguments Bundle. onCreateView reads
+     * all three, so they must be non-null.
      */
     public static ReviewViewPagerFragment newInstance(int currentReviewPosition, List<Review> reviews, ProductReviews productReviews) {
         ReviewViewPagerFragment fragment = new ReviewViewPagerFragment();
@@ -67,6 +68,8 @@ public class ReviewViewPagerFragment extends BaseFragment implements ViewPager.O
     @Override
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
+        // The reviews can't go in a Bundle, so the instance is kept when the device turns.
+        setRetainInstance(true);
         setHasOptionsMenu(true);
     }
 

@@ -121,8 +121,8 @@ public class SingleReviewFragment extends BaseFragment implements SingleReviewCo
     SingleReviewPresenter presenter;
 
     /**
-     * State is kept in plain fields. Both review and productReviews must be non-null because both
-     * are read here.
+     * State is kept in plain fields, which a turn of the device keeps (onCreate). Both review and
+     * productReviews must be non-null because both are read here.
      */
     public static SingleReviewFragment newInstance(Review review, ProductReviews productReviews) {
         SingleReviewFragment fragment = new SingleReviewFragment();
@@ -136,7 +136,8 @@ public class SingleReviewFragment extends BaseFragment implements SingleReviewCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        // The review can't go in a Bundle, so the instance is kept when the device turns.
+        setRetainInstance(true);
     }
 
     @Override

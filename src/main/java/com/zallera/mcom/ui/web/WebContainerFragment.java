@@ -30,6 +30,10 @@ import java.util.Map;
  */
 public class WebContainerFragment extends BaseFragment {
 
+    private static final String KEY_URL = "url";
+    private static final String KEY_TITLE = "title";
+    private static final String KEY_LOGIN_CCPA = "login_ccpa";
+
     @BindView(R.id.webview) WebView webView;
     DeeplinkRouter router;
 
@@ -37,8 +41,8 @@ public class WebContainerFragment extends BaseFragment {
 
 
     /**
-     * The URL and title are kept in fields. The title is applied in onCreateView and the URL is
-     * loaded in onResume.
+     * The URL and title are kept in fields, and in the saved state for a recreated fragment. The
+     * title is applied in onCreateView and the URL is loaded in onResume.
      */
     public static WebContainerFragment newInstance(String currentUrl, String title) {
         WebContainerFragment fragment = new WebContainerFragment();
@@ -66,6 +70,23 @@ public class WebContainerFragment extends BaseFragment {
         fragment.setWebViewParams(currentUrl, title);
         fragment.setLoginCCPA(true);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setWebViewParams(savedInstanceState.getString(KEY_URL), savedInstanceState.getString(KEY_TITLE));
+            setLoginCCPA(savedInstanceState.getBoolean(KEY_LOGIN_CCPA));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_URL, currentUrl);
+        outState.putString(KEY_TITLE, title);
+        outState.putBoolean(KEY_LOGIN_CCPA, isLoginCCPA);
     }
 
     @Override
@@ -165,8 +186,8 @@ public class WebContainerFragment extends BaseFragment {
             /**
              * Check for tel scheme and trigger dialer intent
              */
-            if (url.startsWith("tel://")) {
-                call(url.replace("tel://", ""));
+            if (url.startsWith("tel:")) {
+                call(url.replaceFirst("^tel:(//)?", ""));
                 return true;
             }
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class NotificationRequest extends BaseRequest{
 
     public static final String DEVICE_ANDROID_PHONE = "ANDROID_PHONE";
-    public static final String DEVICE_ANDROID_TABLET = "ANDROID_TABLE";
+    public static final String DEVICE_ANDROID_TABLET = "ANDROID_TABLET";
     public static final String DEVICE_ANDROID_TV = "ANDROID_TV";
     
     /**

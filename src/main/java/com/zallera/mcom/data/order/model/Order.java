@@ -31,13 +31,17 @@ public class Order {
     }
 
     /**
-     * Sums per-item savings, giving zero when there are no items.
+     * Sums per-item savings, giving zero when there are no items. Entries without details add
+     * nothing.
      */
     public double getSavedOnOrder() {
         double savedOnOrder = 0;
 
         if (order.items != null) {
             for (OrderItem item : order.items) {
+                if (item.item == null) {
+                    continue;
+                }
                 savedOnOrder +=  item.item.getSavedOnItem();
             }
         }
@@ -48,6 +52,7 @@ public class Order {
     /**
      * Buckets items by case-insensitive substring match on order_item_status. First match wins in
      * this order: cancel, return, delivered, in transit, then order. "returned" matches "return".
+     * Entries without details are left out.
      */
     public HashMap<String, List<OrderItem>> mapItemsStatus() {
         HashMap<String, List<OrderItem>> returner = new HashMap<>();
@@ -60,6 +65,9 @@ public class Order {
 
         if (order.items != null) {
             for (OrderItem item : order.items) {
+                if (item.item == null) {
+                    continue;
+                }
                 String status = item.item.order_item_status != null ? item.item.order_item_status.toLowerCase() : "";
                 if (status.contains("cancel")) {
                     cancelHeader.add(item);

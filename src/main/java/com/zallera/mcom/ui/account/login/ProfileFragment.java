@@ -316,11 +316,13 @@ public class ProfileFragment extends BaseFragment implements LoginContract.RegVi
                 form.countryIso = "US";
             }
 
-            // Anything other than Male, including Unspecified, is sent as "f".
+            // Unspecified is sent as "", the gender of a member who has none.
             if (regGender.getSelectedItem().toString().equalsIgnoreCase("Male"))
                 form.gender = "m";
-            else
+            else if (regGender.getSelectedItem().toString().equalsIgnoreCase("Female"))
                 form.gender = "f";
+            else
+                form.gender = "";
         }
         return form;
     }
